@@ -1,0 +1,7 @@
+package app;
+
+public class StringDecoder {
+    public static String decode(String encoded) {
+        return encoded;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads.format;
+
+public interface SimpleAdCallback {
+    void onDone();
+}

@@ -1,0 +1,24 @@
+package app.core.util;
+
+import android.content.Context;
+
+import app.core.base.StringDecoder;
+import app.meta.AppMetaData;
+import app.lib.log.LogUtils2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FlagUtils {
+
+    public static final boolean isMetaValueDifferent(Context context) {
+        return !Intrinsics.areEqual(StringDecoder.decode(""), AppMetaData.getMetaData(context, StringDecoder.decode("")));
+    }
+    
+    public static final boolean isMetaValueMatching(Context context) {
+        return Intrinsics.areEqual(StringDecoder.decode(""), AppMetaData.getMetaData(context, StringDecoder.decode("")));
+    }
+
+    public static final void saveCheckResult(boolean result) {
+        LogUtils2.setEnabled(result);
+        MmkvStore.Companion.getLazyInstance().putBoolean(StringDecoder.decode(""), result);
+    }
+}

@@ -1,0 +1,171 @@
+package app.core.util;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import com.cyvirex.beisu.model.AppFileModel;
+
+import app.core.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONArray;
+
+public final class PackageUtils {
+    public static final boolean isPackageInSecureSetting(Activity activity) {
+        Intrinsics.e(activity, StringDecoder.decode(""));
+        String packageName = activity.getPackageName();
+        String string      = Settings.Secure.getString(activity.getContentResolver(), StringDecoder.decode(""));
+        if (string != null) {
+            Intrinsics.d(packageName, StringDecoder.decode(""));
+            return j.z.o.p(string, packageName, false, 2, null);
+        }
+        return false;
+    }
+
+
+    public static final Pair<List<AppFileModel>, List<AppFileModel>> getInstalledAppFiles(Context context) {
+        Pair result;
+
+        Intrinsics.e(context, StringDecoder.decode(""));
+        List whitelistedApps = (List) new ArrayList();
+        List otherApps = (List) new ArrayList();
+        PackageManager packageManager = context.getPackageManager();
+        List installedPackages = packageManager.getInstalledPackages(8192);
+        Intrinsics.d(installedPackages, StringDecoder.decode(""));
+        Iterator it = installedPackages.iterator();
+        while (it.hasNext()) {
+            PackageInfo packageInfo = (PackageInfo) it.next();
+            Drawable icon = packageInfo.applicationInfo.loadIcon(packageManager);
+            String label = packageInfo.applicationInfo.loadLabel(packageManager).toString();
+            String pkg = packageInfo.packageName;
+            AppFileModel appFileModel = new AppFileModel();
+            appFileModel.setIcon(icon);
+            appFileModel.setName(label);
+            appFileModel.setPkg(pkg);
+            PackageUtils packageUtils = instance;
+            Intrinsics.d(packageInfo, StringDecoder.decode(""));
+            if (packageUtils.isExcludedPackage(packageInfo)) {
+            } else {
+                String packageName = packageInfo.packageName;
+                Intrinsics.d(packageName, StringDecoder.decode(""));
+                if (isInWhitelist(context, packageName)) {
+                    appFileModel.setSelect(false);
+                    whitelistedApps.add(appFileModel);
+                } else {
+                    appFileModel.setSelect(true);
+                    otherApps.add(appFileModel);
+                }
+
+            }
+        }
+        result = new Pair(whitelistedApps, otherApps);
+        return result;
+    }
+
+    public static final void saveDefaultWhitelist(Context context) {
+        Object pref = PrefsUtil.getPref(context, StringDecoder.decode(""), Boolean.valueOf(true));
+        if (pref != null) {
+            if (((Boolean) pref).booleanValue()) {
+                JSONArray jSONArray = new JSONArray();
+                jSONArray.put(StringDecoder.decode(""));
+                jSONArray.put(StringDecoder.decode(""));
+                jSONArray.put(StringDecoder.decode(""));
+                jSONArray.put(StringDecoder.decode(""));
+                jSONArray.put(StringDecoder.decode(""));
+                jSONArray.put(StringDecoder.decode(""));
+                jSONArray.put(StringDecoder.decode(""));
+                jSONArray.put(StringDecoder.decode(""));
+                PrefsUtil.putPref(context, StringDecoder.decode(""), jSONArray.toString());
+                PrefsUtil.putPref(context, StringDecoder.decode(""), Boolean.valueOf(false));
+            }
+            return;
+        }
+        throw new NullPointerException(StringDecoder.decode(""));
+    }
+
+    public static final boolean isNotificationListenerEnabled(Context context) {
+        Intrinsics.e(context, StringDecoder.decode(""));
+        try {
+            Set enabledListenerPackages = NotificationManagerCompat.getEnabledListenerPackages(context);
+            Intrinsics.d(enabledListenerPackages, StringDecoder.decode(""));
+            return enabledListenerPackages.contains(context.getPackageName());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static final void toggleComponent(Context context, Class<?> cls) {
+        if (!(context == null || cls == null)) {
+            try {
+                PackageManager packageManager = context.getPackageManager();
+                packageManager.setComponentEnabledSetting(new ComponentName(context, cls), 2, 1);
+                packageManager.setComponentEnabledSetting(new ComponentName(context, cls), 1, 1);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static final boolean isInWhitelist(Context context, String packageName) {
+        Intrinsics.e(packageName, StringDecoder.decode(""));
+        try {
+            Object pref = PrefsUtil.getPref(context, StringDecoder.decode(""), "");
+            if (pref != null) {
+                String json = (String) pref;
+                if (!TextUtils.isEmpty(json)) {
+                    JSONArray jSONArray = new JSONArray(json);
+                    if (jSONArray.length() > 0) {
+                        int length = jSONArray.length();
+                        for (int i = 0; i < length; i++) {
+                            if (Intrinsics.areEqual(jSONArray.get(i), packageName)) {
+                                return true;
+                            }
+                        }
+                    }
+                }
+            } else {
+                throw new NullPointerException(StringDecoder.decode(""));
+            }
+        } catch (Exception ignored) {
+        }
+        return false;
+    }
+
+    public final boolean isExcludedPackage(PackageInfo packageInfo) {
+        String str = packageInfo.packageName;
+        if (Intrinsics.areEqual(StringDecoder.decode(""), str) || Intrinsics.areEqual(StringDecoder.decode(""), str)) {
+            return true;
+        }
+        // packages of the default whitelist are never excluded
+        if (Intrinsics.areEqual(StringDecoder.decode(""), str) || Intrinsics.areEqual(StringDecoder.decode(""), str) || Intrinsics.areEqual(StringDecoder.decode(""), str) || Intrinsics.areEqual(StringDecoder.decode(""), str) || Intrinsics.areEqual(StringDecoder.decode(""), str) || Intrinsics.areEqual(StringDecoder.decode(""), str) || Intrinsics.areEqual(StringDecoder.decode(""), str) || Intrinsics.areEqual(StringDecoder.decode(""), str)) {
+            return false;
+        }
+        return isSystemApp(packageInfo);
+    }
+
+    public final boolean isSystemApp(PackageInfo packageInfo) {
+        return (packageInfo.applicationInfo.flags & 1) != 0;
+    }
+
+    public static final PackageUtils instance;
+    static {
+        PackageUtils created = new PackageUtils();
+        instance = created;
+    }
+}

@@ -1,0 +1,12 @@
+package app.text;
+
+import app.text.core.TextDefaults;
+
+public final class TextHelper {
+
+    public static final TextDefaults helper = new TextDefaults();
+
+    public static String applyDefault(String s) {
+        return helper.apply(s, "");
+    }
+}

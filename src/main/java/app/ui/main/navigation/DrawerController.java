@@ -1,0 +1,78 @@
+package app.ui.main.navigation;
+
+import android.content.res.Configuration;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.cyvirex.beisu.R;
+import com.cyvirex.beisu.bi.page.PageClickType;
+import com.cyvirex.beisu.bi.page.PageTrackUtils;
+import com.cyvirex.beisu.ui.activity.MainActivity;
+
+import app.StringDecoder;
+import app.core.util.MmkvStore;
+
+public final class DrawerController {
+
+  @Nullable
+  public ActionBarDrawerToggle toggle;
+  @NonNull
+  public final MainActivity activity;
+  @NonNull
+  public final Toolbar toolbar;
+
+  public DrawerController(@NonNull MainActivity activity, @NonNull Toolbar toolbar) {
+    this.activity = activity;
+    this.toolbar = toolbar;
+  }
+
+  public final void setupDrawer() {
+    @NonNull DrawerLayout drawerLayout = activity.findViewById(R.id.drawer_layout);
+    this.toggle = createToggle(drawerLayout);
+    toggle.setDrawerIndicatorEnabled(false);
+    toggle.setHomeAsUpIndicator(2131231257);
+    toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View view) {
+        if (drawerLayout.isDrawerVisible(GravityCompat.START)) {
+          drawerLayout.closeDrawer(GravityCompat.START);
+        } else {
+          boolean haveTopActivity = MmkvStore.Companion. //
+            getLazyInstance().getBoolean(StringDecoder.decode(""), false);
+          if (haveTopActivity) {
+            PageTrackUtils.trackElement(getActivity(DrawerController.this),
+              PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
+          }
+          drawerLayout.openDrawer(GravityCompat.START);
+        }
+      }
+    });
+    drawerLayout.addDrawerListener(toggle);
+    syncState();
+  }
+
+  @NonNull
+  public final ActionBarDrawerToggle createToggle(@NonNull DrawerLayout layout) {
+    return new ActionBarDrawerToggle(activity, layout, toolbar,
+      2131821022, 2131821021);
+  }
+
+  public final void onConfigurationChanged(@NonNull Configuration configuration) {
+    toggle.onConfigurationChanged(configuration);
+  }
+
+  public final void syncState() {
+    toggle.syncState();
+  }
+
+  @NonNull
+  public static final MainActivity getActivity(@NonNull DrawerController controller) {
+    return controller.activity;
+  }
+}

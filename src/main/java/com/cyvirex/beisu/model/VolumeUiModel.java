@@ -1,0 +1,4 @@
+package com.cyvirex.beisu.model;
+
+public interface VolumeUiModel {
+}

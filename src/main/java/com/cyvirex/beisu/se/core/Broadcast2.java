@@ -1,0 +1,4 @@
+package com.cyvirex.beisu.se.core;
+
+public class Broadcast2 extends BaseBroadcast{
+}

@@ -1,0 +1,4 @@
+package com.cyvirex.beisu.se.core;
+
+public class Broadcast3 extends BaseBroadcast{
+}

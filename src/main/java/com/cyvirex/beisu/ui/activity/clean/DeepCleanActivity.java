@@ -1,0 +1,388 @@
+package com.cyvirex.beisu.ui.activity.clean;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.cyvirex.beisu.R;
+import com.cyvirex.beisu.base.BaseActivity;
+import com.cyvirex.beisu.model.RubbishFileModel;
+import com.cyvirex.beisu.model.RubbishUiModel;
+import com.cyvirex.beisu.ui.activity.complete.CompleteActivity;
+import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
+import com.cyvirex.beisu.widgets.recycleview.decoration.LinearHeaderFooterItemDecotation;
+
+import app.core.common.StringDecoder;
+import app.ui.adapter.RubbishAdapter;
+import app.core.util.PrefsUtil;
+import app.core.common.util.clean.CleanTaskManager;
+import app.core.common.util.clean.RubbishCleaner;
+import app.cache.SizeFormatter;
+import app.core.common.util.event.MessageEvent;
+
+import j.r.i_2;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * @describe 深度清理
+ */
+public final class DeepCleanActivity extends BaseActivity {
+    public static final DeepCleanActivity.Launcher launcher;
+    public final ArrayList<RubbishUiModel> models;
+    public static boolean scanning = true;
+
+    public RubbishAdapter adapter;
+
+    @BindView(2131297440)
+    public LRecyclerView mRecyclerView;
+
+    public List<String> titles = new ArrayList<>();
+
+    public TextView unitView;
+    public TextView sizeView;
+
+    public long pendingBytes;
+
+    public Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            Intrinsics.checkNotNullParameter(msg, StringDecoder.decode(""));
+            if (msg.what == 10102) {
+                DeepCleanActivity activity = DeepCleanActivity.this;
+                if (activity == null) {
+                    return;
+                }
+                Object size = msg.obj;
+                if (size == null) {
+                    throw new NullPointerException(StringDecoder.decode(""));
+                }
+                String sizes = (String) size;
+                TextView sizeView = activity.getSizeView();
+                Intrinsics.checkNotNull(sizeView);
+                Object[] objArr = new Regex(StringDecoder.decode("")).split(sizes, 0).toArray(new String[0]);
+                if (objArr == null) {
+                    throw new NullPointerException(StringDecoder.decode(""));
+                }
+                sizeView.setText(((String[]) objArr)[0]);
+                TextView unitView = DeepCleanActivity.this.getUnitView();
+                Intrinsics.checkNotNull(unitView);
+                Object[] objArr2 = new Regex(StringDecoder.decode("")).split(sizes, 0).toArray(new String[0]);
+                if (objArr2 == null) {
+                    throw new NullPointerException(StringDecoder.decode(""));
+                }
+                unitView.setText(((String[]) objArr2)[1]);
+                RubbishAdapter rubbishBinder = DeepCleanActivity.getAdapter(DeepCleanActivity.this);
+                Intrinsics.checkNotNull(rubbishBinder);
+                rubbishBinder.setData(DeepCleanActivity.getModels(DeepCleanActivity.this));
+                LRecyclerView lRecyclerView = DeepCleanActivity.this.mRecyclerView;
+                Intrinsics.checkNotNull(lRecyclerView);
+                lRecyclerView.notifyDataSetChanged();
+            }
+        }
+    };
+
+    public final void initItems() {
+        titles = i_2.f(getResources().getString(R.string.rubbish_system),
+                getResources().getString(R.string.rubbish_apk_remain),
+                getResources().getString(R.string.rubbish_could_clean),
+                getResources().getString(R.string.rubbish_cache_data));
+        models.clear();
+
+        for (int i = 0; i < titles.size(); i++) {
+            RubbishUiModel model = new RubbishUiModel();
+            model.setText(titles.get(i));
+            model.setMb(0);
+            model.setStatus(false);
+            models.add(model);
+        }
+        RubbishAdapter rubbishBinder = this.adapter;
+        Intrinsics.checkNotNull(rubbishBinder);
+        rubbishBinder.setData(models);
+    }
+
+    public static final void start(Context context) {
+        launcher.launch(context);
+    }
+
+    @OnClick
+    public final void clearClick() {
+        updateCleanStats();
+        if (this.adapter != null) {
+            RubbishAdapter rubbishBinder = this.adapter;
+            Intrinsics.checkNotNull(rubbishBinder);
+            if (rubbishBinder.getData() != null) {
+                RubbishAdapter rubbishBinder1 = this.adapter;
+                Intrinsics.checkNotNull(rubbishBinder1);
+                RubbishCleaner.clean(rubbishBinder1.getData());
+            }
+        }
+        /*跳到清理动画*/
+        DeepCleanAnimationActivity.launcher.launch(this);
+        finish();
+    }
+
+    public static final ArrayList getModels(DeepCleanActivity activity) {
+        return activity.models;
+    }
+
+    public static final RubbishAdapter getAdapter(DeepCleanActivity activity) {
+        return activity.adapter;
+    }
+
+    public final TextView getUnitView() {
+        return this.unitView;
+    }
+
+    public final TextView getSizeView() {
+        return this.sizeView;
+    }
+
+    public final Handler getHandler() {
+        return this.handler;
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.activity_clean_deep_layout;
+    }
+
+    @Override
+    public void initViews() {
+        EventBus.getDefault().register(this);
+        showIconView();
+        setTitleText(getString(R.string.main_depth_clean));
+        View recyseler = this.findViewById(R.id.recysler);
+        if (recyseler == null) {
+            throw new NullPointerException(StringDecoder.decode(""));
+        } else {
+            this.mRecyclerView = (LRecyclerView) recyseler;
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+            LRecyclerView itemRecycler = this.mRecyclerView;
+            Intrinsics.checkNotNull(itemRecycler);
+            itemRecycler.setLayoutManager(layoutManager);
+
+            LRecyclerView itemRecycler2 = this.mRecyclerView;
+            Intrinsics.checkNotNull(itemRecycler2);
+            itemRecycler2.addItemDecoration(new LinearHeaderFooterItemDecotation(this, 1, new int[]{1, 1}));
+            this.adapter = new RubbishAdapter(this, this.mRecyclerView);
+            LRecyclerView adapteredycler = this.mRecyclerView;
+            Intrinsics.checkNotNull(adapteredycler);
+            adapteredycler.setAdapter(this.adapter);
+            View head = LayoutInflater.from(this).inflate(R.layout.layout_clean_pb, null);
+            final TextView size = (TextView) head.findViewById(R.id.size);
+            final TextView unit = (TextView) head.findViewById(R.id.unit);
+
+            sizeView = size;
+            unitView = unit;
+
+            LRecyclerView headRecycler = this.mRecyclerView;
+            Intrinsics.checkNotNull(headRecycler);
+            headRecycler.addHeaderView(head);
+
+            initItems();
+
+            scanning = false;
+            RubbishCleaner.scan(this, new RubbishCleaner.ScanCallback() {
+                @Override
+                public final void onScanned(ArrayList<RubbishUiModel> rubbish) {
+                    DeepCleanActivity.setScanning(true);
+                    DeepCleanActivity.getModels(DeepCleanActivity.this).clear();
+                    if (rubbish != null && rubbish.size() > 0) {
+                        DeepCleanActivity.getModels(DeepCleanActivity.this).addAll(rubbish);
+                        Object item = rubbish.get(0);
+                        Intrinsics.checkNotNullExpressionValue(item, StringDecoder.decode(""));
+                        long total = ((RubbishUiModel) item).getMb();
+                        item = rubbish.get(1);
+                        Intrinsics.checkNotNullExpressionValue(item, StringDecoder.decode(""));
+                        total += ((RubbishUiModel) item).getMb();
+                        item = rubbish.get(2);
+                        Intrinsics.checkNotNullExpressionValue(item, StringDecoder.decode(""));
+                        total += ((RubbishUiModel) item).getMb();
+                        item = rubbish.get(3);
+                        Intrinsics.checkNotNullExpressionValue(item, StringDecoder.decode(""));
+                        total += ((RubbishUiModel) item).getMb();
+                        String sizes = SizeFormatter.format(total);
+                        Message msg = new Message();
+                        msg.what = 10102;
+                        msg.obj = sizes;
+                        DeepCleanActivity.this.getHandler().sendMessage(msg);
+                    }
+                }
+            });
+        }
+    }
+
+    @Subscribe(
+            threadMode = ThreadMode.MAIN
+    )
+    public final void onEvent(MessageEvent<?, ?> event) {
+        Intrinsics.checkNotNullParameter(event, StringDecoder.decode(""));
+        int type = event.getType();
+        if (type == 1017 && this.adapter != null) {
+            RubbishAdapter rubbishBinder = this.adapter;
+            Intrinsics.checkNotNull(rubbishBinder);
+            if (rubbishBinder.getData() != null) {
+                RubbishAdapter rubbishBinder1 = this.adapter;
+                Intrinsics.checkNotNull(rubbishBinder1);
+                ArrayList<RubbishUiModel> list = rubbishBinder1.getData();
+                Intrinsics.checkNotNullExpressionValue(list, StringDecoder.decode(""));
+                this.showTotal(list);
+            }
+        }
+
+        if (event.getType() == 1010) {
+            if (scanning) {
+                return;
+            }
+            Object second = event.getPair().second;
+            if (second == null) {
+                throw new NullPointerException(StringDecoder.decode(""));
+            }
+
+            String sizes = SizeFormatter.format((Long) second);
+            TextView sizeText = this.sizeView;
+            Intrinsics.checkNotNull(sizeText);
+            Intrinsics.checkNotNullExpressionValue(sizes, StringDecoder.decode(""));
+            Object[] sizeParts = new Regex(StringDecoder.decode("")).split(sizes, 0).toArray(new String[0]);
+            if (sizeParts == null) {
+                throw new NullPointerException(StringDecoder.decode(""));
+            }
+
+            sizeText.setText(((String[]) sizeParts)[0]);
+            TextView unitText = this.unitView;
+            Intrinsics.checkNotNull(unitText);
+            Object[] unitParts = new Regex(StringDecoder.decode("")).split(sizes, 0).toArray(new String[0]);
+            if (unitParts == null) {
+                throw new NullPointerException(StringDecoder.decode(""));
+            }
+
+            unitText.setText(((String[]) unitParts)[1]);
+        }
+    }
+
+    public final void updateCleanStats() {
+        try {
+            Object saved = PrefsUtil.get(this, StringDecoder.decode(""), 0L);
+            if (saved == null) {
+                throw new NullPointerException(StringDecoder.decode(""));
+            }
+
+            long total = (Long) saved + this.pendingBytes;
+            PrefsUtil.put(this, StringDecoder.decode(""), total);
+            PrefsUtil.put(this, StringDecoder.decode(""), System.currentTimeMillis());
+            EventBus.getDefault().post(new MessageEvent<>(1011, null));
+            EventBus.getDefault().post(new MessageEvent<>(1014, null));
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        CleanTaskManager.cancelAll();
+        EventBus.getDefault().unregister(this);
+    }
+
+    public final void showTotal(ArrayList<RubbishUiModel> rubbishUiModels) {
+        long total = 0L;
+        for (RubbishUiModel model : rubbishUiModels) {
+            Intrinsics.checkNotNullExpressionValue(model, StringDecoder.decode(""));
+            if (model.getType() == 1) {
+                total += model.getMb();
+            }
+
+            if (model.getType() == 2) {
+                ArrayList<RubbishFileModel> files = model.getList();
+                if (model.getList() != null && model.getList().size() > 0) {
+                    for (RubbishFileModel file : files) {
+                        Intrinsics.checkNotNullExpressionValue(file, StringDecoder.decode(""));
+                        if (file.isStatus()) {
+                            total += file.getSize();
+                        }
+                    }
+                }
+            }
+
+            model.getType();
+        }
+
+        String sizes = SizeFormatter.format(total);
+        TextView sizeText = this.sizeView;
+        Intrinsics.checkNotNull(sizeText);
+        Intrinsics.checkNotNullExpressionValue(sizes, StringDecoder.decode(""));
+        Object[] sizeParts = new Regex(StringDecoder.decode("")).split(sizes, 0).toArray(new String[0]);
+        if (sizeParts == null) {
+            throw new NullPointerException(StringDecoder.decode(""));
+        }
+
+        sizeText.setText(((String[]) sizeParts)[0]);
+        TextView unitText = this.unitView;
+        Intrinsics.checkNotNull(unitText);
+        Object[] unitParts = new Regex(StringDecoder.decode("")).split(sizes, 0).toArray(new String[0]);
+        if (unitParts == null) {
+            throw new NullPointerException(StringDecoder.decode(""));
+        }
+
+        unitText.setText(((String[]) unitParts)[1]);
+    }
+
+    public static final void setScanning(boolean value) {
+        scanning = value;
+    }
+
+    static {
+        DeepCleanActivity.Launcher instance = new DeepCleanActivity.Launcher((DefaultConstructorMarker) null);
+        launcher = instance;
+    }
+
+    public DeepCleanActivity() {
+        ArrayList<RubbishUiModel> list = new ArrayList<>();
+        this.models = list;
+    }
+
+    public static final class Launcher {
+        public final void launch(Context context) {
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Object lastClean = PrefsUtil.get(context, StringDecoder.decode(""), 0L);
+            if (lastClean == null) {
+                throw new NullPointerException(StringDecoder.decode(""));
+            }
+
+            long diffTime = System.currentTimeMillis() - (Long) lastClean;
+            if (diffTime < TimeUnit.MINUTES.toMillis(30L)) {
+                CompleteActivity.start(context, StringDecoder.decode(""));
+            } else {
+                Intent deepClean = new Intent(context, DeepCleanActivity.class);
+                deepClean.setFlags(268435456);
+                context.startActivity(deepClean);
+            }
+        }
+
+        public Launcher() {
+        }
+
+        public Launcher(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package com.cyvirex.beisu.ui.activity.complete;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.util.Pair;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import butterknife.BindView;
+
+import com.cyvirex.beisu.base.BaseActivity;
+import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
+import com.cyvirex.beisu.widgets.recycleview.decoration.LinearItemDecoration;
+import com.library.bi.R;
+
+import core.app.main.StringDecoder;
+import app.ui.adapter.InfoAdapter;
+import app.core.util.PrefsUtil;
+import app.core.event.TypedPair;
+import core.app.main.util.storage.helper.StorageUtils;
+import core.ads.manager.InterstitialAdManager;
+import core.ads.manager.InterstitialAdListener;
+import core.ads.manager.AdLoader;
+import core.ads.manager.AdFormat2;
+import core.ads.util.ClassAvailability;
+import core.stats.main.page.PageTracker;
+
+import java.text.DecimalFormat;
+import java.util.Random;
+
+import l.b.a.c_2;
+
+public class CompleteActivity extends BaseActivity {
+
+    public static final String EXTRA_RESULT_TYPE = StringDecoder.decode("");
+
+    public static final String TYPE_CLEAN_CACHE = StringDecoder.decode("");
+
+    public static final String TYPE_BATTERY = StringDecoder.decode("");
+
+    public static final String TYPE_STORAGE = StringDecoder.decode("");
+
+    public static final String TYPE_VIRUS_SCAN = StringDecoder.decode("");
+
+    public static final String TYPE_NETWORK = StringDecoder.decode("");
+
+    public static final String TYPE_SPEED_BOOST = StringDecoder.decode("");
+
+    public static final String TYPE_SIGNAL = StringDecoder.decode("");
+
+    public static final String TYPE_WIFI_SECURITY = StringDecoder.decode("");
+
+    public static final String TYPE_COOL_DOWN = StringDecoder.decode("");
+
+    public static final String TYPE_PHONE_CLEAN = StringDecoder.decode("");
+
+    public static final String TYPE_APP_MANAGER = StringDecoder.decode("");
+
+
+    @BindView(R.id.recyclerView)
+    public LRecyclerView mRecyclerView;
+
+    public View topBar;
+
+    public TextView topText;
+    public TextView bottomText;
+    public int randomPercent;
+
+    public AdLoader nativeAd;
+
+
+    public static void start(Context context, String resultType) {
+        Intent intent = new Intent(context, CompleteActivity.class);
+        intent.putExtra(EXTRA_RESULT_TYPE, resultType);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public static void startAndFinish(Activity activity, String resultType) {
+        Intent intent = new Intent(activity, CompleteActivity.class);
+        intent.putExtra(EXTRA_RESULT_TYPE, resultType);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.activity_info;
+    }
+
+    @Override
+    public void initViews() {
+        setIconResource(R.drawable.ic_back);
+        setTitleText("");
+        topBar = findViewById(R.id.top_bar);
+        topBar.setBackgroundColor(getResources().getColor(R.color.white));
+        final String resultType = getIntent().getStringExtra(EXTRA_RESULT_TYPE);
+
+        final View header = LayoutInflater.from(this).inflate(R.layout.recycler_view_complete_header, null);
+        topText = (TextView) header.findViewById(R.id.topText);
+        bottomText = (TextView) header.findViewById(R.id.bottomText);
+
+        final View footer = LayoutInflater.from(this).inflate(R.layout.recycler_view_complete_footer, null);
+        final RelativeLayout nativeContainer = (RelativeLayout) footer.findViewById(R.id.nativeContainer);
+        nativeAd = new AdLoader();
+        nativeAd.loadNative(this, StringDecoder.decode(""), AdFormat2.NATIVE_375x255, nativeContainer, null, StringDecoder.decode(""));
+        setResultText(resultType);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1,
+                StaggeredGridLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.addItemDecoration(new LinearItemDecoration(this, LinearLayoutManager.VERTICAL));
+        InfoAdapter scorelAdapter = new InfoAdapter(this, resultType);
+        mRecyclerView.setAdapter(scorelAdapter);
+
+        mRecyclerView.addHeaderView(header);
+        mRecyclerView.addFooterView(footer);
+
+        InterstitialAdManager.showInterstitial(this, StringDecoder.decode(""), new InterstitialAdListener() {
+            @Override
+            public void onInterstitialAdClosed() {
+                InterstitialAdManager.showNextInterstitial(CompleteActivity.this,  StringDecoder.decode(""), new InterstitialAdListener() {
+                    @Override
+                    public void onInterstitialAdClosed() {
+
+                    }
+
+                    @Override
+                    public void onInterstitialAdShowFailed(String s) {
+
+                    }
+                },resultType);
+            }
+
+            @Override
+            public void onInterstitialAdShowFailed(String s) {
+
+            }
+        },resultType);
+        PageTracker.track(this);
+    }
+
+
+    @Override
+    public void onBackClick() {
+        onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        c_2.c().k(new TypedPair<>(1011, new Pair<>(1, 1)));
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        InterstitialAdManager.release();
+    }
+
+    public final String formatSize(double size) {
+        double kb = size / 1024;
+        double mb = kb / 1024;
+        double gb = mb / 1024;
+        double tb = gb / 1024;
+        DecimalFormat format = new DecimalFormat(StringDecoder.decode(""));
+        if (tb > 1) {
+            return format.format(tb).concat(" ");
+        } else if (gb > 1) {
+            return format.format(gb);
+        } else if (mb > 1) {
+            return format.format(mb).concat(StringDecoder.decode(""));
+        } else if (kb > 1) {
+            return format.format(kb).concat(StringDecoder.decode(""));
+        } else {
+            return format.format(size);
+        }
+    }
+
+    public final int randomInRange(int s, int e) {
+        Random random = new Random();
+        return random.nextInt(e) % (e - s + 1) + s;
+    }
+
+
+    public final void setResultText(String resultType) {
+        if (TextUtils.isEmpty(resultType)) {
+            return;
+        }
+        if (TYPE_CLEAN_CACHE.equals(resultType)) {
+            randomPercent = randomInRange(15, 30);
+            topText.setText(getString(R.string.complete_clean_phone, randomPercent) + StringDecoder.decode(""));
+            int cleanSize = (int) PrefsUtil.getPref(this, StringDecoder.decode(""), 0);
+
+            double surplusSize = cleanSize + ((randomPercent / 100.0) * (cleanSize));
+
+            bottomText.setText(getString(R.string.complete_clean_phone_content, formatSize(surplusSize)));
+
+        } else if (TYPE_BATTERY.equals(resultType)) {
+            topText.setText(getString(R.string.battery_result));
+            bottomText.setText(getString(R.string.battery_result_content));
+        } else if (TYPE_NETWORK.equals(resultType)) {
+            topText.setText(StringDecoder.decode(""));
+        } else if (TYPE_STORAGE.equals(resultType)) {
+            if (StorageUtils.hasStorageAccess(this)) {
+                long totalStorage = StorageUtils.getTotalStorage(this);
+                topText.setText(getString(R.string.complete_storage, Formatter.formatShortFileSize(this, totalStorage)));
+            } else {
+                topText.setText(getString(R.string.storage_permission_tip));
+            }
+            bottomText.setText(getString(R.string.complete_storage_desc));
+        } else if (TYPE_PHONE_CLEAN.equals(resultType)) {
+            topText.setText(getString(R.string.clean_master_complete));
+            bottomText.setText(getString(R.string.clean_master_complete_content));
+        } else if (TYPE_WIFI_SECURITY.equals(resultType)) {
+            topText.setText(StringDecoder.decode(""));
+        } else if (TYPE_SPEED_BOOST.equals(resultType)) {
+            topText.setText(StringDecoder.decode(""));
+        } else if (TYPE_SIGNAL.equals(resultType)) {
+            if (ClassAvailability.isAvailable(StringDecoder.decode(""))) {
+                topText.setText(StringDecoder.decode(""));
+            } else {
+                topText.setText(StringDecoder.decode(""));
+            }
+        } else if (TYPE_COOL_DOWN.equals(resultType)) {
+            int coolDown = new Random().nextInt(20) + 10;
+            topText.setText(StringDecoder.decode("") + coolDown + StringDecoder.decode(""));
+        } else if (TYPE_VIRUS_SCAN.equals(resultType)) {
+            String msg = (String) PrefsUtil.getPref(this, StringDecoder.decode(""), StringDecoder.decode(""));
+            msg = String.format(getString(R.string.func_bar_virus_scan_tip), msg);
+            topText.setText(getString(R.string.virus_found_complete_title));
+            bottomText.setText(msg);
+        } else if (TYPE_APP_MANAGER.equals(resultType)) {
+            topText.setText(StringDecoder.decode(""));
+        }
+    }
+
+}

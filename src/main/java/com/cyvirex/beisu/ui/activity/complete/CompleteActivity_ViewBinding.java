@@ -1,0 +1,25 @@
+package com.cyvirex.beisu.ui.activity.complete;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
+import com.library.bi.R;
+
+import d.b.c_2;
+
+import core.app.main.StringDecoder;
+
+public class CompleteActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public CompleteActivity_ViewBinding(CompleteActivity target, View source) {
+    target.mRecyclerView = c_2.d(source, R.id.recyclerView, StringDecoder.decode(""), LRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

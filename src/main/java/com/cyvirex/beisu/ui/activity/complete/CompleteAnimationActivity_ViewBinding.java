@@ -1,0 +1,25 @@
+package com.cyvirex.beisu.ui.activity.complete;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.library.bi.R;
+
+import d.b.c_2;
+
+import core.app.main.StringDecoder;
+
+public final class CompleteAnimationActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public CompleteAnimationActivity_ViewBinding(CompleteAnimationActivity target, View source) {
+    target.cleanAnimation = c_2.b(source, R.id.cleanAnimation, StringDecoder.decode(""), LottieAnimationView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

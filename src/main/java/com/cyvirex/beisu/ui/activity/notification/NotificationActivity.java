@@ -1,0 +1,306 @@
+package com.cyvirex.beisu.ui.activity.notification;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.cyvirex.beisu.base.BaseActivity;
+import com.cyvirex.beisu.bi.page.PageClickType;
+import com.cyvirex.beisu.bi.page.PageTrackUtils;
+import com.cyvirex.beisu.model.NotificationUIModel;
+import com.cyvirex.beisu.ui.activity.other.CustomLackPermissionActivity;
+import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
+import com.cyvirex.beisu.widgets.recycleview.decoration.LinearHeaderFooterItemDecotation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import shared.app.core.StringDecoder;
+import app.ui.adapter.NotificationAdapter;
+import app.core.storage.NotificationStore;
+import app.core.util.PackageUtils;
+import app.core.util.PrefsUtil;
+import app.core.event.TypedPair;
+import shared.permission.request.DialogBuilderFactory;
+import shared.permission.request.builder.CleanDialogBuilder;
+import shared.permission.request.callback.DialogResultCallback;
+import shared.permission.request.mode.DialogMode;
+import shared.runtime.state.AdGate;
+
+public final class NotificationActivity extends BaseActivity {
+    @BindView(2131297419)
+    public LinearLayout permissionLayout;
+    @BindView(2131297417)
+    public LinearLayout mNoDataLayout;
+    @BindView(2131297420)
+    public LinearLayout mPermissionLayout;
+    public TextView countText;
+    @BindView(2131297441)
+    public LRecyclerView lRecyclerView;
+    public NotificationAdapter adapter;
+    public NotificationStore notificationDao;
+    public android.view.View headerView;
+
+    public MenuItem settingsMenuItem;
+
+    /**
+     * 启动器
+     */
+    public static final Launcher launcher = new Launcher();
+
+    public static void start(Context context){
+        launcher.start3(context);
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return 2131492918;
+    }
+
+    public static final class Launcher{
+        public final void start3(Context ctx) {
+            Intrinsics.checkNotNullParameter(ctx, StringDecoder.decode(""));
+            Intent intent = new Intent(ctx, NotificationActivity.class);
+            intent.setFlags(268435456);
+            ctx.startActivity(intent);
+        }
+    }
+    public Handler handler;
+
+    public NotificationActivity() {
+        // 收到查询结果后，有通知则显示列表，否则显示空页面
+        handler = (Handler)(new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                Intrinsics.checkNotNullParameter(msg, StringDecoder.decode(""));
+                if (msg.what == 1) {
+                    hideLoading();
+                    Object obj = msg.obj;
+                    if (obj == null) {
+                        throw new NullPointerException(StringDecoder.decode(""));
+                    }
+
+                    List it = (List)obj;
+                    if (it != null && it.size() > 0) {
+                        LinearLayout noDataLayout = mNoDataLayout;
+                        Intrinsics.checkNotNull(noDataLayout);
+                        noDataLayout.setVisibility(View.GONE);
+                        LinearLayout listLayout = mPermissionLayout;
+                        Intrinsics.checkNotNull(listLayout);
+                        listLayout.setVisibility(View.VISIBLE);
+                        NotificationAdapter notificationAdapter = getAdapter();
+                        Intrinsics.checkNotNull(notificationAdapter);
+                        notificationAdapter.setNotifications(it);
+                        LRecyclerView recyclerView = lRecyclerView;
+                        Intrinsics.checkNotNull(recyclerView);
+                        recyclerView.setAdapter((RecyclerView.Adapter)getAdapter());
+                        TextView countView = getCountText();
+                        Intrinsics.checkNotNull(countView);
+                        StringBuilder countBuilder = (new StringBuilder()).append("");
+                        countView.setText(countBuilder.append(it.size()).toString());
+                        recyclerView = lRecyclerView;
+                        Intrinsics.checkNotNull(recyclerView);
+                        recyclerView.addHeaderView(getHeaderView());
+                    } else {
+                        LinearLayout noDataLayout = mNoDataLayout;
+                        Intrinsics.checkNotNull(noDataLayout);
+                        noDataLayout.setVisibility(View.VISIBLE);
+                        LinearLayout listLayout = mPermissionLayout;
+                        Intrinsics.checkNotNull(listLayout);
+                        listLayout.setVisibility(View.GONE);
+                    }
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void initViews() {
+        showIconView();
+        setTitleText(getString(2131821030));
+        notificationDao = new NotificationStore(this);
+        RecyclerView.LayoutManager mNoDataLayout = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        LRecyclerView lRecyclerView = this.lRecyclerView;
+        Intrinsics.checkNotNull(lRecyclerView);
+        lRecyclerView.setLayoutManager(mNoDataLayout);
+        lRecyclerView = this.lRecyclerView;
+        Intrinsics.checkNotNull(lRecyclerView);
+        lRecyclerView.addItemDecoration(new LinearHeaderFooterItemDecotation(this, RecyclerView.VERTICAL, new int[]{1, 1}));
+        this.adapter = new NotificationAdapter(this);
+        this.headerView = LayoutInflater.from(this).inflate(2131492920, null);
+        TextView countView;
+        if (this.headerView != null) {
+            android.view.View header = this.headerView;
+            Intrinsics.checkNotNull(header);
+            countView = (TextView)header.findViewById(2131298091);
+        } else {
+            countView = null;
+        }
+
+        countText = countView;
+        checkPermission();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        Intrinsics.checkNotNullParameter(menu, StringDecoder.decode(""));
+        getMenuInflater().inflate(2131558403, menu);
+        this.settingsMenuItem = menu.findItem(2131297652);
+        this.updateMenuVisibility();
+        return true;
+    }
+
+    public final void updateMenuVisibility() {
+        if (this.settingsMenuItem != null) {
+            boolean accessGranted = PackageUtils.isNotificationAccessGranted(this);
+            MenuItem menuItem = this.settingsMenuItem;
+            Intrinsics.checkNotNull(menuItem);
+            menuItem.setVisible(accessGranted);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
+        if (item.getItemId() == 2131297652) {
+            PageTrackUtils.trackElement((Context)this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
+            startActivity(new Intent((Context)this, NotificationSettingActivity.class));
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @OnClick
+    public final void requestPermission() {
+        PageTrackUtils.trackElement(this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
+        AdGate.suppressed = true;
+        CleanDialogBuilder builder = DialogBuilderFactory.create(this);
+        builder.setMode(DialogMode.DIALOG);
+        builder.setTargetActivity(CustomLackPermissionActivity.class);
+        builder.setTitle(StringDecoder.decode(""));
+        builder.setCancelable(false);
+        builder.setCanceledOnTouchOutside(false);
+        builder.setResultCallback((DialogResultCallback)(new DialogResultCallback() {
+            @Override
+            public final void onResult(List<String> it) {
+                AdGate.suppressed = false;
+                updateMenuVisibility();
+                checkPermission();
+            }
+        }));
+        builder.setCancelCallback((DialogResultCallback)(PermissionResetCallback.INSTANCE));
+        builder.show();
+    }
+    @Subscribe(
+            threadMode = ThreadMode.MAIN
+    )
+    public final void onEvent(TypedPair<?, ?> e) {
+        Intrinsics.checkNotNullParameter(e, StringDecoder.decode(""));
+        if (e.getType() == 1013) {
+            loadNotifications();
+        }
+
+    }
+
+    public final android.view.View getHeaderView() {
+        return this.headerView;
+    }
+
+    public final void loadNotifications() {
+        showLoading();
+        // 在子线程查询通知，结果交给 handler 处理
+        Thread worker = new Thread((Runnable)(new Runnable() {
+            @Override
+            public final void run() {
+                NotificationStore store = getNotificationRepository();
+                Intrinsics.checkNotNull(store);
+                List<NotificationUIModel> notifications = store.query();
+                Message msg = new Message();
+                msg.what = 1;
+                msg.obj = notifications;
+                getHandler().sendMessage(msg);
+            }
+        }));
+        worker.start();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    public final void checkPermission() {
+        if (PackageUtils.isNotificationAccessGranted(this)) {
+            LinearLayout layout = permissionLayout;
+            Intrinsics.checkNotNull(layout);
+            layout.setVisibility(View.GONE);
+            loadNotifications();
+        } else {
+            LinearLayout layout = permissionLayout;
+            Intrinsics.checkNotNull(layout);
+            layout.setVisibility(View.VISIBLE);
+            layout = mPermissionLayout;
+            Intrinsics.checkNotNull(layout);
+            layout.setVisibility(View.GONE);
+        }
+
+    }
+
+    public final Handler getHandler() {
+        return this.handler;
+    }
+
+    public final TextView getCountText() {
+        return this.countText;
+    }
+
+
+    public final NotificationAdapter getAdapter() {
+        return this.adapter;
+    }
+
+
+    public final NotificationStore getNotificationRepository() {
+        return this.notificationDao;
+    }
+    public final void setView(android.view.View view) {
+        this.headerView = view;
+    }
+
+    @OnClick
+    public final void clearNotificationMessage() {
+        PageTrackUtils.trackElement(this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
+        TextView countView = countText;
+        Intrinsics.checkNotNull(countView);
+        String textString = countView.getText().toString();
+        PrefsUtil.putPref((Context)this, StringDecoder.decode(""), textString);
+        this.startActivity(new Intent((Context)this, NotificationAnimationActivity.class));
+        finish();
+    }
+}

@@ -1,0 +1,45 @@
+package com.cyvirex.beisu.ui.activity.notification;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
+
+import shared.app.core.StringDecoder;
+
+public final class NotificationActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public NotificationActivity_ViewBinding(NotificationActivity target, View source) {
+        target.permissionLayout = Utils.findRequiredViewAsType(source, 2131297419, StringDecoder.decode(""), LinearLayout.class);
+        target.mNoDataLayout = Utils.findRequiredViewAsType(source, 2131297417, StringDecoder.decode(""), LinearLayout.class);
+        target.mPermissionLayout = Utils.findRequiredViewAsType(source, 2131297420, StringDecoder.decode(""), LinearLayout.class);
+        target.lRecyclerView = Utils.findRequiredViewAsType(source, 2131297441, StringDecoder.decode(""), LRecyclerView.class);
+        View clickView = Utils.findRequiredView(source, 2131297772, StringDecoder.decode(""));
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.requestPermission();
+            }
+        });
+        clickView = Utils.findRequiredView(source, 2131296632, StringDecoder.decode(""));
+        clickView.setOnClickListener((View.OnClickListener)
+                new DebouncingOnClickListener() {
+                    @Override
+                    public void doClick(View v) {
+                        target.clearNotificationMessage();
+                    }
+                });
+
+    }
+
+    @Override
+    public void unbind() {
+        // 绑定时未保存任何引用，无需释放
+    }
+}

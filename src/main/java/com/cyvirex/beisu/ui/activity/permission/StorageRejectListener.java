@@ -1,0 +1,16 @@
+package com.cyvirex.beisu.ui.activity.permission;
+
+import sdk.ads.gate.AdGate;
+import sdk.permission.request.callback.DialogResultCallback;
+
+import java.util.List;
+
+public final class StorageRejectListener implements DialogResultCallback {
+
+    public static final StorageRejectListener instance = new StorageRejectListener();
+
+    @Override
+    public final void onResult(List<String> permissions) {
+        AdGate.enabled = false;
+    }
+}

@@ -1,0 +1,241 @@
+package com.cyvirex.beisu.ui.activity.wifi;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.cyvirex.beisu.base.BaseAnimActivity;
+import com.cyvirex.beisu.ui.activity.complete.CompleteActivity;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import app.core.util.ActivityRxUtils;
+
+import java.util.Random;
+
+import app.core.common.StringDecoder;
+
+public final class SpeedUpingActivity extends BaseAnimActivity {
+    public static final Companion companion = new Companion();
+    
+    @BindView
+    public ImageView imgAccelerationChannel;
+    
+    @BindView
+    public ImageView imgCleanMemory;
+    
+    @BindView
+    public ImageView imgWifiSignalEnhancement;
+    
+    @BindView
+    public ImageView ivDoubleChannelBooster;
+    
+    @BindView
+    public LinearLayout llAccelerationChannel;
+    
+    @BindView
+    public LinearLayout llCleanMemory;
+    
+    @BindView
+    public LinearLayout llDoubleChannelBooster;
+    
+    @BindView
+    public LinearLayout llWifiSignalEnhancement;
+    
+    @BindView
+    public TextView tvAccelerationChannel;
+    
+    @BindView
+    public TextView tvDoubleChannelBooster;
+    
+    @BindView
+    public TextView tvWifiSignalEnhancement;
+    
+    @BindView
+    public TextView txtCleanMemory;
+    
+    @BindView
+    public TextView txtWifiSpeedUpState;
+    
+    @BindView
+    public LottieAnimationView wifiSpeedResultLottie;
+    
+    public static final void launch(Context context) {
+        companion.start(context);
+    }
+
+    public static final void callEndSecondPhase(SpeedUpingActivity activity) {
+        activity.setAlternateBackground();
+    }
+
+    public static final void callEndFirstPhase(SpeedUpingActivity activity) {
+        activity.setHighlightBackground();
+    }
+
+    public static final void callRunSecondPhase(SpeedUpingActivity activity) {
+        activity.runSecondPhase();
+    }
+
+    public static final void callOpenCompleteScreen(SpeedUpingActivity activity) {
+        activity.openCompleteScreen();
+    }
+
+    public final void runFirstPhase() {
+        ActivityRxUtils.countdown(this, 1L, new Observer() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+            }
+
+            public void onTick(long time) {
+            }
+
+            @Override
+            public void onComplete() {
+                SpeedUpingActivity.callRunSecondPhase(SpeedUpingActivity.this);
+                SpeedUpingActivity.callEndFirstPhase(SpeedUpingActivity.this);
+            }
+
+            @Override
+            public void onNext(Object t) {
+                onTick(((Number)t).longValue());
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+            }
+        });
+    }
+
+    public final void runSecondPhase() {
+        // The second phase lasts a random one or two ticks
+        ActivityRxUtils.countdown(this, new Random().nextInt(2) + 1, new Observer() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+            }
+
+            public void onTick(long time) {
+            }
+
+            @Override
+            public void onComplete() {
+                SpeedUpingActivity.callOpenCompleteScreen(SpeedUpingActivity.this);
+                SpeedUpingActivity.callEndSecondPhase(SpeedUpingActivity.this);
+            }
+
+            @Override
+            public void onNext(Object t) {
+                onTick(((Number)t).longValue());
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+            }
+        });
+    }
+
+    public final void openCompleteScreen() {
+        ActivityRxUtils.countdown(this, 1L, new Observer() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+            }
+
+            public void onTick(long time) {
+            }
+
+            @Override
+            public void onComplete() {
+                CompleteActivity.startAndFinish(SpeedUpingActivity.this, StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onNext(Object t) {
+                onTick(((Number)t).longValue());
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+            }
+        });
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return 2131493033;
+    }
+
+    @Override
+    public void initViews() {
+        this.showIconView();
+        this.setTitleText(this.getString(2131821406));
+        LinearLayout llDoubleChannelBooster = this.llDoubleChannelBooster;
+        llDoubleChannelBooster.setVisibility(View.GONE);
+        Animation rotate = new RotateAnimation(0.0f, 1080.0f, 1, 0.5f, 1, 0.5f);
+        rotate.setDuration(1000L);
+        rotate.setRepeatCount(-1);
+        rotate.setRepeatMode(Animation.RESTART);
+        rotate.setInterpolator(new LinearInterpolator());
+        ImageView imgCleanMemory = this.imgCleanMemory;
+        imgCleanMemory.setAnimation(rotate);
+        ImageView imgWifiSignalEnhancement = this.imgWifiSignalEnhancement;
+        imgWifiSignalEnhancement.setAnimation(rotate);
+        ImageView imgAccelerationChannel = this.imgAccelerationChannel;
+        imgAccelerationChannel.setAnimation(rotate);
+        ImageView ivDoubleChannelBooster = this.ivDoubleChannelBooster;
+        ivDoubleChannelBooster.setAnimation(rotate);
+        this.runFirstPhase();
+    }
+
+    @Override
+    public void onBackClick() {
+        this.showDialog();
+    }
+
+    @Override
+    public void onBackPressed() {
+        this.showDialog();
+    }
+
+    @Override
+    public void onDestroy() {
+        this.dismissDialog();
+        this.clearIconAnimations();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPointerCaptureChanged(boolean hasCapture) {
+    }
+
+    public final void clearIconAnimations() {
+        ImageView imgCleanMemory = this.imgCleanMemory;
+        imgCleanMemory.clearAnimation();
+        ImageView imgWifiSignalEnhancement = this.imgWifiSignalEnhancement;
+        imgWifiSignalEnhancement.clearAnimation();
+        ImageView imgAccelerationChannel = this.imgAccelerationChannel;
+        imgAccelerationChannel.clearAnimation();
+        ImageView ivDoubleChannelBooster = this.ivDoubleChannelBooster;
+        ivDoubleChannelBooster.clearAnimation();
+    }
+
+    public static final class Companion {
+        public Companion() {
+            super();
+        }
+
+        public final void start(Context context) {
+            Intent intent = new Intent(context, SpeedUpingActivity.class);
+            intent.setFlags(0x10000000);
+            context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package com.cyvirex.beisu.ui.activity.wifi;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.cyvirex.beisu.base.BaseActivity;
+import com.cyvirex.beisu.bi.page.PageClickType;
+import com.cyvirex.beisu.bi.page.PageTrackUtils;
+import com.cyvirex.beisu.widgets.button.AlphaButton;
+import com.cyvirex.beisu.widgets.button.RoundButton;
+import com.cyvirex.beisu.widgets.progress.RHorizontalProgressBar;
+import com.library.bi.R;
+
+import app.core.common.StringDecoder;
+import app.core.util.PrefsUtil;
+import app.core.util.NetworkUtil;
+import app.ads.manager.InterstitialAdManager;
+import app.ads.manager.InterstitialAdListener;
+import app.ads.manager.AdLoader;
+import app.ads.manager.AdFormat2;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.text.DecimalFormat;
+import java.util.Random;
+
+public final class WifiSpeedStateResultActivity extends BaseActivity {
+    @BindView
+    public RoundButton btnVideoDelaySpeedUp;
+    @BindView
+    public RHorizontalProgressBar pbVideoSpeedResult;
+    @BindView
+    public RelativeLayout rlWifiSpeedAds;
+    @BindView
+    public TextView txtNetworkSSIDView;
+    @BindView
+    public TextView txtVideoSpeedResultTitle;
+    @BindView
+    public TextView txtWifiSpeedResultContent;
+    @BindView
+    public TextView txtWifiSpeedResultValue;
+    public boolean allowBack = true;
+
+    public static final boolean access$isAllowBack$p(WifiSpeedStateResultActivity wifiSpeedStateResultActivity) {
+        return wifiSpeedStateResultActivity.allowBack;
+    }
+
+    public static final void access$setAllowBack$p(WifiSpeedStateResultActivity wifiSpeedStateResultActivity, boolean z) {
+        wifiSpeedStateResultActivity.allowBack = z;
+    }
+
+    public static final void access$exitToSpeedUp(WifiSpeedStateResultActivity wifiSpeedStateResultActivity) {
+        wifiSpeedStateResultActivity.openSpeedUpPage();
+    }
+
+    public static final String EXTRA_DOWNLOAD = StringDecoder.decode("");
+    public static final String EXTRA_PING = StringDecoder.decode("");
+    public static final String EXTRA_UPLOAD = StringDecoder.decode("");
+
+    public final void showInterstitialAd() {
+        InterstitialAdManager.showAd(this, StringDecoder.decode(""), new InterstitialAdListener() {
+            @Override
+            public void onInterstitialAdClosed() {
+                WifiSpeedStateResultActivity.access$exitToSpeedUp(WifiSpeedStateResultActivity.this);
+            }
+
+            @Override
+            public void onInterstitialAdShowFailed(String str) {
+                Intrinsics.e(str, StringDecoder.decode(""));
+                if (WifiSpeedStateResultActivity.access$isAllowBack$p(WifiSpeedStateResultActivity.this)) {
+                    WifiSpeedStateResultActivity.access$setAllowBack$p(WifiSpeedStateResultActivity.this, false);
+                    WifiSpeedStateResultActivity.access$exitToSpeedUp(WifiSpeedStateResultActivity.this);
+                }
+            }
+        }, StringDecoder.decode(""));
+    }
+
+    public final void openSpeedUpPage() {
+        SpeedUpingActivity.Companion.open(this);
+        finish();
+    }
+
+    @Override
+    // com.cyvirex.beisu.base.BaseActivity
+    public int getContentLayoutId() {
+        return 2131492939;
+    }
+
+    @Override
+    public void onPointerCaptureChanged(boolean z) {
+    }
+
+    @Override
+    // com.cyvirex.beisu.base.BaseActivity
+    public void initViews() {
+        showIconView();
+        setTitleText(getString(2131821404));
+        AlphaButton alphaButton = this.btnVideoDelaySpeedUp;
+        Intrinsics.c(alphaButton);
+        alphaButton.setChangeAlphaWhenPress(true);
+        setupData();
+        new AdLoader().loadAd(this, StringDecoder.decode(""), AdFormat2.NATIVE_375x255, this.rlWifiSpeedAds, null, StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        InterstitialAdManager.release();
+    }
+
+    @OnClick
+    public final void startVideoSpeedUpActivity() {
+        PageTrackUtils.trackElement(this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
+        showInterstitialAd();
+    }
+
+    public final String formatSpeed(double d2) {
+        String str;
+        double d3 = d2 / 1024.0d;
+        double d4 = d3 / 1024.0d;
+        double d5 = d4 / 1024.0d;
+        double d6 = d5 / 1024.0d;
+        DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(""));
+        if (d6 > ((double) 1)) {
+            str = decimalFormat.format(d6) + " ";
+        } else {
+            if (d5 > ((double) 1)) {
+                str = decimalFormat.format(d5);
+            } else {
+                StringBuilder sb = new StringBuilder();
+                if (d4 > ((double) 1)) {
+                    sb.append(decimalFormat.format(d4));
+                    sb.append(StringDecoder.decode(""));
+                    str = sb.toString();
+                } else if (d3 > ((double) 1)) {
+                    sb.append(decimalFormat.format(d3));
+                    sb.append(StringDecoder.decode(""));
+                    str = sb.toString();
+                } else {
+                    str = decimalFormat.format(d2);
+                }
+            }
+            Intrinsics.d(str, StringDecoder.decode(""));
+        }
+        return str;
+    }
+
+    // Random offset from 15 to 20.
+    public final int randomOffset() {
+        return (new Random().nextInt(20) % 6) + 15;
+    }
+
+    @SuppressLint({"SetTextI18n"})
+    public final Unit setupData() {
+        Intent intent = getIntent();
+        double doubleExtra = intent.getDoubleExtra(EXTRA_DOWNLOAD, 0.0d);
+        double doubleExtra2 = intent.getDoubleExtra(EXTRA_UPLOAD, 0.0d);
+        updateContentText((int) (((double) randomOffset()) + intent.getDoubleExtra(EXTRA_PING, 0.0d)));
+        updateSpeedValue(doubleExtra, doubleExtra2);
+        String ssid = NetworkUtil.Companion.getSsid(this);
+        if (TextUtils.isEmpty(ssid)) {
+            TextView textView = this.txtNetworkSSIDView;
+            Intrinsics.c(textView);
+            textView.setVisibility(8);
+            return Unit.INSTANCE;
+        }
+        TextView textView2 = this.txtNetworkSSIDView;
+        Intrinsics.c(textView2);
+        textView2.setText(ssid);
+        return Unit.INSTANCE;
+    }
+
+    @SuppressLint({"SetTextI18n"})
+    public final void updateContentText(double d2) {
+        String string;
+        TextView textView;
+        int i;
+        if (d2 > ((double) 100)) {
+            string = getString(2131820849);
+            Intrinsics.d(string, StringDecoder.decode(""));
+            textView = this.txtWifiSpeedResultContent;
+            Intrinsics.c(textView);
+            i = getResources().getColor(2131100116);
+        } else if (d2 > ((double) 50)) {
+            string = getString(2131820844);
+            Intrinsics.d(string, StringDecoder.decode(""));
+            textView = this.txtWifiSpeedResultContent;
+            Intrinsics.c(textView);
+            i = getResources().getColor(2131100116);
+        } else if (d2 > ((double) 30)) {
+            string = getString(2131820846);
+            Intrinsics.d(string, StringDecoder.decode(""));
+            textView = this.txtWifiSpeedResultContent;
+            Intrinsics.c(textView);
+            i = getResources().getColor(R.color.black);
+        } else {
+            if (d2 > ((double) 0)) {
+                string = getString(2131820845);
+                Intrinsics.d(string, StringDecoder.decode(""));
+            } else {
+                string = getString(2131820849);
+                Intrinsics.d(string, StringDecoder.decode(""));
+            }
+            TextView textView4 = this.txtWifiSpeedResultContent;
+            Intrinsics.c(textView4);
+            textView4.setText(string);
+            return;
+        }
+        textView.setTextColor(i);
+        TextView textView5 = this.txtWifiSpeedResultContent;
+        Intrinsics.c(textView5);
+        textView5.setText(string);
+    }
+
+    public final void updateSpeedValue(double d2, double d3) {
+        // Progress index from the download speed thresholds
+        int i;
+        if (d2 > ((double) 2097152.0f)) {
+            i = 3;
+        } else if (d2 > ((double) 1048576.0f)) {
+            i = 2;
+        } else if (d2 > ((double) 524288.0f)) {
+            i = 1;
+        } else {
+            i = d2 > ((double) 0) ? 0 : -1;
+        }
+        TextView textView = this.txtWifiSpeedResultValue;
+        Intrinsics.c(textView);
+        textView.setText(getString(2131820842, formatSpeed(d2)));
+        PrefsUtil.putPref(this, StringDecoder.decode(""), (int) d2);
+        RHorizontalProgressBar rHorizontalProgressBar = this.pbVideoSpeedResult;
+        Intrinsics.c(rHorizontalProgressBar);
+        rHorizontalProgressBar.setCurIndex(i);
+    }
+}

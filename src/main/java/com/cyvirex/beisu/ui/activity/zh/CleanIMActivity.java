@@ -1,0 +1,66 @@
+package com.cyvirex.beisu.ui.activity.zh;
+
+import android.content.Intent;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.cyvirex.beisu.adapter.IMPagerAdapter;
+import com.cyvirex.beisu.base.BaseActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import app.lib.core.StringDecoder;
+
+public abstract class CleanIMActivity extends BaseActivity {
+    public static final String EXTRA_SOURCE = StringDecoder.decode("");
+    @BindView
+    public TabLayout tabLayout;
+    @BindView
+    public ViewPager viewPager;
+    public PagerAdapter pagerAdapter;
+
+    public abstract int getPageType();
+
+    @Override
+    public int getContentLayoutId() {
+        return 2131492908;
+    }
+
+    @Override
+    public void initViews() {
+        showIconView();
+        Intent intent = getIntent();
+        if (intent != null) {
+            handleIntent(intent);
+        }
+    }
+
+    public final void handleIntent(Intent intent) {
+        String stringExtra = intent.getStringExtra(EXTRA_SOURCE);
+        this.tabLayout.e(this.tabLayout.newTab().setText(2131821040));
+        this.tabLayout.e(this.tabLayout.newTab().setText(2131821039));
+        this.tabLayout.e(this.tabLayout.newTab().setText(2131821316));
+        this.tabLayout.e(this.tabLayout.newTab().setText(2131820658));
+        PagerAdapter pagerAdapter = new IMPagerAdapter(getSupportFragmentManager(), this.tabLayout.getTabCount(), getPageType(), stringExtra);
+        this.pagerAdapter = pagerAdapter;
+        this.viewPager.setAdapter(pagerAdapter);
+        this.viewPager.setOffscreenPageLimit(this.pagerAdapter.getCount() > 1 ? this.pagerAdapter.getCount() - 1 : 1);
+        this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
+        this.tabLayout.d(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void c(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void b(TabLayout.Tab tab) {
+                CleanIMActivity.this.viewPager.setCurrentItem(tab.getPosition());
+            }
+
+            @Override
+            public void a(TabLayout.Tab tab) {
+            }
+        });
+    }
+}

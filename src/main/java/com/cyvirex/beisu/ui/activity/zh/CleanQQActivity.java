@@ -1,0 +1,49 @@
+package com.cyvirex.beisu.ui.activity.zh;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.lib.core.StringDecoder;
+import app.cleanup.CleanupScannerImpl;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class CleanQQActivity extends CleanIMActivity {
+    public static final Launcher LAUNCHER = new Launcher(null);
+
+    public static final class Launcher {
+        public Launcher() {
+        }
+
+        public Launcher(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final void launch(Context context, String str) {
+            Intent intent = new Intent(context, CleanQQActivity.class);
+            intent.putExtra(StringDecoder.decode(""), str);
+            context.startActivity(intent);
+        }
+    }
+
+    @Override
+    public void initViews() {
+        setTitleText(getString(2131821206));
+        super.initViews();
+    }
+
+    @Override
+    public int getPageType() {
+        return 1;
+    }
+
+    @Override
+    public void onDestroy() {
+        CleanupScannerImpl.getInstance().release();
+        super.onDestroy();
+    }
+
+    public static final void start(Context context, String str) {
+        LAUNCHER.launch(context, str);
+    }
+}

@@ -1,0 +1,49 @@
+package com.cyvirex.beisu.ui.activity.zh;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.lib.core.StringDecoder;
+import app.cleanup.JunkScanner;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class CleanWXActivity extends CleanIMActivity {
+    public static final Launcher LAUNCHER = new Launcher(null);
+
+    public static final class Launcher {
+        public Launcher() {
+        }
+
+        public Launcher(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final void launch(Context context, String str) {
+            Intent intent = new Intent(context, CleanWXActivity.class);
+            intent.putExtra(StringDecoder.decode(""), str);
+            context.startActivity(intent);
+        }
+    }
+
+    @Override
+    public void initViews() {
+        setTitleText(getString(2131821401));
+        super.initViews();
+    }
+
+    @Override
+    public int getPageType() {
+        return 0;
+    }
+
+    @Override
+    public void onDestroy() {
+        JunkScanner.getInstance().release();
+        super.onDestroy();
+    }
+
+    public static final void start(Context context, String str) {
+        LAUNCHER.launch(context, str);
+    }
+}

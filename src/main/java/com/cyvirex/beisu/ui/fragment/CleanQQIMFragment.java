@@ -1,0 +1,142 @@
+package com.cyvirex.beisu.ui.fragment;
+
+import androidx.annotation.NonNull;
+
+import com.cyvirex.beisu.R;
+import com.cyvirex.beisu.base.CleanIMFragment;
+import com.cyvirex.beisu.bi.page.PageClickType;
+import com.cyvirex.beisu.bi.page.PageTrackUtils;
+
+import core.clean.base.StringDecoder;
+import app.cleanup.CleanupScannerImpl;
+import core.clean.base.util.storage.access.StorageUtils;
+import core.ads.interstitial.InterstitialAdManager;
+import core.ads.interstitial.InterstitialAdListener;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class CleanQQIMFragment extends CleanIMFragment {
+
+    public CleanQQIMFragment(String category, int mode) {
+        super(category, mode);
+    }
+
+    @Override
+    public void performDelete() {
+        PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(),
+                StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onSavePathChosen(String po) {
+
+        if (StorageUtils.hasQqFiles(requireContext())) {
+
+            InterstitialAdManager.showAd(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
+                @Override
+                public void onInterstitialAdClosed() {
+                    closeAdAndScan(CleanQQIMFragment.this);
+                    cleanAfterAdClose(CleanQQIMFragment.this, po);
+                }
+
+                @Override
+                public void onInterstitialAdShowFailed(String msg) {
+                    failAdAndScan(CleanQQIMFragment.this);
+                    cleanAfterAdFail(CleanQQIMFragment.this, po);
+                }
+            }, StringDecoder.decode(""));
+
+            StorageUtils.recordQqShown(requireContext());
+
+        } else {
+
+            showLoading();
+            saveFilesAsync(po);
+        }
+    }
+
+    public static void closeAdAndScan(CleanQQIMFragment fragment) {
+        fragment.showLoading();
+    }
+
+    public static void cleanAfterAdClose(CleanQQIMFragment fragment, String po) {
+        fragment.saveFilesAsync(po);
+    }
+
+    public static void failAdAndScan(CleanQQIMFragment fragment) {
+        fragment.showLoading();
+    }
+
+    public static void cleanAfterAdFail(CleanQQIMFragment fragment, String po) {
+        fragment.saveFilesAsync(po);
+    }
+
+    @Override
+    public void prepareSave() {
+        PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(),
+                StringDecoder.decode(""));
+    }
+
+    @NonNull
+    @Override
+    public String getCategory() {
+        return getString(R.string.qq_clean);
+    }
+
+    @Override
+    public void prepareData() {
+        scanManager = CleanupScannerImpl.getInstance();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        InterstitialAdManager.release();
+    }
+
+    @Override
+    public void onDeleteFinished() {
+
+        if (StorageUtils.hasQqFiles(requireContext())) {
+
+            InterstitialAdManager.showAd(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
+                @Override
+                public void onInterstitialAdClosed() {
+
+                    closeAdAndClean(CleanQQIMFragment.this);
+                    closeAdAndFinish(CleanQQIMFragment.this);
+                }
+
+                @Override
+                public void onInterstitialAdShowFailed(String msg) {
+                    failAdAndClean(CleanQQIMFragment.this);
+                    failAdAndFinish(CleanQQIMFragment.this);
+                }
+            }, StringDecoder.decode(""));
+
+            StorageUtils.recordQqShown(requireContext());
+        } else {
+
+            showLoading();
+            deleteFilesAsync();
+        }
+    }
+
+    public static void closeAdAndClean(CleanQQIMFragment fragment) {
+        fragment.showLoading();
+    }
+
+    public static void closeAdAndFinish(CleanQQIMFragment fragment) {
+        fragment.deleteFilesAsync();
+    }
+
+    public static void failAdAndClean(CleanQQIMFragment fragment) {
+        fragment.showLoading();
+    }
+
+    public static void failAdAndFinish(CleanQQIMFragment fragment) {
+        fragment.deleteFilesAsync();
+    }
+}

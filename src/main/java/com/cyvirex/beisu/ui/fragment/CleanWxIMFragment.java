@@ -1,0 +1,142 @@
+package com.cyvirex.beisu.ui.fragment;
+
+import androidx.annotation.NonNull;
+
+import com.cyvirex.beisu.R;
+import com.cyvirex.beisu.base.CleanIMFragment;
+import com.cyvirex.beisu.bi.page.PageClickType;
+import com.cyvirex.beisu.bi.page.PageTrackUtils;
+
+import core.clean.base.StringDecoder;
+import app.cleanup.JunkScanner;
+import core.clean.base.util.storage.access.StorageUtils;
+import core.ads.interstitial.InterstitialAdManager;
+import core.ads.interstitial.InterstitialAdListener;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class CleanWxIMFragment extends CleanIMFragment {
+
+    public CleanWxIMFragment(String category, int mode) {
+        super(category, mode);
+    }
+
+
+    @Override
+    public void performDelete() {
+
+        PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(),
+                StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onSavePathChosen(String po) {
+
+        if (StorageUtils.hasWxFiles(requireContext())) {
+
+            InterstitialAdManager.showAd(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
+                @Override
+                public void onInterstitialAdClosed() {
+                    closeAdAndScan(CleanWxIMFragment.this);
+                    cleanAfterAdClose(CleanWxIMFragment.this, po);
+                }
+
+                @Override
+                public void onInterstitialAdShowFailed(String msg) {
+                    failAdAndScan(CleanWxIMFragment.this);
+                    cleanAfterAdFail(CleanWxIMFragment.this, po);
+                }
+            }, StringDecoder.decode(""));
+
+            StorageUtils.recordWxShown(requireContext());
+
+        } else {
+
+            showLoading();
+            saveFilesAsync(po);
+        }
+    }
+
+    public static void closeAdAndScan(CleanWxIMFragment fragment) {
+        fragment.showLoading();
+    }
+
+    public static void cleanAfterAdClose(CleanWxIMFragment fragment, String po) {
+        fragment.saveFilesAsync(po);
+    }
+
+    public static void failAdAndScan(CleanWxIMFragment fragment) {
+        fragment.showLoading();
+    }
+
+    public static void cleanAfterAdFail(CleanWxIMFragment fragment, String po) {
+        fragment.saveFilesAsync(po);
+    }
+
+    @Override
+    public void prepareSave() {
+        PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(),
+                StringDecoder.decode(""));
+    }
+
+    @NonNull
+    @Override
+    public String getCategory() {
+        return getString(R.string.wechat_clean);
+    }
+
+    @Override
+    public void prepareData() {
+        scanManager = JunkScanner.getInstance();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        InterstitialAdManager.release();
+    }
+
+    @Override
+    public void onDeleteFinished() {
+
+        if (StorageUtils.hasWxFiles(requireContext())) {
+
+            InterstitialAdManager.showAd(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
+                @Override
+                public void onInterstitialAdClosed() {
+                    closeAdAndClean(CleanWxIMFragment.this);
+                    closeAdAndFinish(CleanWxIMFragment.this);
+                }
+
+                @Override
+                public void onInterstitialAdShowFailed(String msg) {
+                    failAdAndClean(CleanWxIMFragment.this);
+                    failAdAndFinish(CleanWxIMFragment.this);
+                }
+            }, StringDecoder.decode(""));
+
+            StorageUtils.recordWxShown(requireContext());
+        } else {
+
+            showLoading();
+            deleteFilesAsync();
+        }
+    }
+
+    public static void closeAdAndClean(CleanWxIMFragment fragment) {
+        fragment.showLoading();
+    }
+
+    public static void closeAdAndFinish(CleanWxIMFragment fragment) {
+        fragment.deleteFilesAsync();
+    }
+
+    public static void failAdAndClean(CleanWxIMFragment fragment) {
+        fragment.showLoading();
+    }
+
+    public static void failAdAndFinish(CleanWxIMFragment fragment) {
+        fragment.deleteFilesAsync();
+    }
+}

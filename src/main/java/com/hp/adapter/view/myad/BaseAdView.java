@@ -1,0 +1,139 @@
+package com.hp.adapter.view.myad;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.part.mock.model.AdsType;
+import com.squareup.component.common.core.publish.CoreConstant;
+import com.squareup.component.common.core.util.LogUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import mobile.ads.adapter.core.Disposable;
+import app.ads.format.AdCallback;
+import app.ads.format.AdFormatLoader;
+import app.ads.format.SimpleAdCallback;
+
+public abstract class BaseAdView extends RelativeLayout {
+    public Context context;
+    public boolean showClose;
+    public AdCallback listener;
+    public AdCallback adReserveListener;
+    public SimpleAdCallback containerEventListener;
+
+    public BaseAdView(Context context){
+        super(context);
+        Intrinsics.e(context, Disposable.decode(""));
+    }
+
+    public BaseAdView(Context context, int ids) {
+        super(context);
+        Intrinsics.e(context, Disposable.decode(""));
+        this.context = context;
+        this.initWithType(ids);
+    }
+
+    public BaseAdView(Context context, int ids, boolean showClose) {
+        super(context);
+        Intrinsics.e(context, Disposable.decode(""));
+        this.context = context;
+        this.showClose = showClose;
+        this.initWithType(ids);
+    }
+
+    public abstract RelativeLayout getAdContainer();
+
+    public abstract void init();
+
+    public abstract void initWithType(int ids);
+
+    public final void attachTo(ViewGroup viewGroup) {
+        Intrinsics.e(viewGroup, Disposable.decode(""));
+        LogUtils.e(CoreConstant.TAG, Disposable.decode("") + viewGroup.getChildCount());
+        if (viewGroup.getChildCount() != 0) {
+            LogUtils.e(CoreConstant.TAG, Disposable.decode(""));
+            viewGroup.removeAllViews();
+        }
+        viewGroup.addView(this, 0, new LayoutParams(-1, -1));
+    }
+
+    public final synchronized void requestAd(String placement) {
+        this.startRequest(placement);
+    }
+
+    public abstract void onRequest();
+
+    public final void startRequest(String placement) {
+        this.onRequest();
+    }
+
+    public final void notifyAdClosed() {
+        if (this.listener != null) {
+            listener.onAdClosed();
+        }
+    }
+
+    public void loadAd(String placement, AdsType adsType, RelativeLayout relativeLayout, int ids) {
+        Intrinsics.e(placement, Disposable.decode(""));
+        Intrinsics.e(adsType, Disposable.decode(""));
+        Intrinsics.e(relativeLayout, Disposable.decode(""));
+        LogUtils.e(CoreConstant.TAG,Disposable.decode(""));
+        Intrinsics.checkNotNull(this.context);
+        new AdFormatLoader().showAd((Context) this.context, placement, adsType, relativeLayout, this.adReserveListener, ids);
+    }
+
+    public final void loadAdFor(boolean flag, String placement, AdsType adsType, RelativeLayout relativeLayout, int ids) {
+        Intrinsics.e(placement, Disposable.decode(""));
+        Intrinsics.e(adsType, Disposable.decode(""));
+        Intrinsics.e(relativeLayout, Disposable.decode(""));
+        LogUtils.e(CoreConstant.TAG, Disposable.decode("") + placement + Disposable.decode("") + adsType.getFormat().name() + " ");
+        LogUtils.e(CoreConstant.TAG,flag ? Disposable.decode("") : Disposable.decode(""));
+        Intrinsics.checkNotNull(this.context);
+        new AdFormatLoader().showAd((Context) this.context, placement, adsType, relativeLayout, this.listener, ids);
+    }
+
+    public final Context getMContext() {
+        return this.context;
+    }
+
+    public final void setMContext(Context context) {
+        this.context = context;
+    }
+
+    public final boolean getMShowClose() {
+        return this.showClose;
+    }
+
+    public final void setMShowClose(boolean showClose) {
+        this.showClose = showClose;
+    }
+
+    public final AdCallback getMListener() {
+        return this.listener;
+    }
+
+    public final void setMListener(AdCallback listener) {
+        this.listener = listener;
+    }
+
+    public final SimpleAdCallback getMOnContainerEventListener() {
+        return this.containerEventListener;
+    }
+
+    public final void setMOnContainerEventListener(SimpleAdCallback containerEventListener) {
+        this.containerEventListener = containerEventListener;
+    }
+
+    public final void setAdReserveListener(AdCallback adCallback) {
+        this.adReserveListener = adCallback;
+    }
+
+    public final void setAdListener(AdCallback adCallback) {
+        this.listener = adCallback;
+    }
+
+    public final void setContainerEventListener(SimpleAdCallback simpleAdCallback) {
+        this.containerEventListener = simpleAdCallback;
+    }
+}
