@@ -10,7 +10,7 @@ import app.core.event.TypedPair;
 import java.io.File;
 import java.util.ArrayList;
 
-import lib.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class CacheFileScanner {
     //已扫出文件的总大小

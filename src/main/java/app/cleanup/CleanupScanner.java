@@ -5,15 +5,15 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 
-import app.main.base.StringDecoder;
+import app.StringDecoder;
 import app.core.util.FileUtils;
 import app.cache.SizeFormatter;
 
-import h.a.d_2;
-import h.a.e_2;
-import h.a.f_2;
-import h.a.k.b_2;
-import h.a.p.a_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.text.MessageFormat;
@@ -59,14 +59,14 @@ public class CleanupScanner extends CleanupTask {
         return builder;
     }
 
-    private void onError(final b_2 task) {
+    private void onError(final Disposable task) {
         resetState();
     }
 
-    public d_2<SpannableStringBuilder> createScanObservable() {
-        return d_2.c(new f_2<Long>() {
+    public Observable<SpannableStringBuilder> createScanObservable() {
+        return Observable.create(new ObservableOnSubscribe<Long>() {
             @Override
-            public void a(e_2<Long> emitter) {
+            public void subscribe(ObservableEmitter<Long> emitter) {
                 String cachePath = MessageFormat.format(StringDecoder.decode(""),
                     Environment.getExternalStorageDirectory());
 
@@ -79,47 +79,47 @@ public class CleanupScanner extends CleanupTask {
                 String residualPath = MessageFormat.format(StringDecoder.decode(""),
                     Environment.getExternalStorageDirectory());
 
-                cacheFiles = FileUtils.listFilesReporting(cachePath, file -> {
+                cacheFiles = FileUtils.collectFiles(cachePath, file -> {
                     emitCache(emitter, file);
                 });
-                logFiles = FileUtils.listFilesReporting(logPath, file -> {
+                logFiles = FileUtils.collectFiles(logPath, file -> {
                     emitLog(emitter, file);
                 });
-                tempFiles = FileUtils.listFilesReporting(tempPath, file -> {
+                tempFiles = FileUtils.collectFiles(tempPath, file -> {
                     emitTemp(emitter, file);
                 });
-                residualFiles = FileUtils.listFilesReporting(residualPath, file -> {
+                residualFiles = FileUtils.collectFiles(residualPath, file -> {
                     emitResidual(emitter, file);
                 });
-                emitter.j();
+                emitter.onComplete();
             }
 
             // 未取消订阅时才发出大小
-            public final void emit(e_2<Long> emitter, Long file) {
-                if (!emitter.o()) {
-                    emitter.k(file);
+            public final void emit(ObservableEmitter<Long> emitter, Long file) {
+                if (!emitter.isDisposed()) {
+                    emitter.onNext(file);
                 }
             }
 
-            private void emitResidual(e_2<Long> emitter, Long file) {
+            private void emitResidual(ObservableEmitter<Long> emitter, Long file) {
                 emit(emitter, file);
             }
 
-            private void emitTemp(e_2<Long> emitter, Long file) {
+            private void emitTemp(ObservableEmitter<Long> emitter, Long file) {
                 emit(emitter, file);
             }
 
-            private void emitLog(e_2<Long> emitter, Long file) {
+            private void emitLog(ObservableEmitter<Long> emitter, Long file) {
                 emit(emitter, file);
             }
 
-            private void emitCache(e_2<Long> emitter, Long file) {
+            private void emitCache(ObservableEmitter<Long> emitter, Long file) {
                 emit(emitter, file);
             }
         })
-            .l(incrSize -> buildSizeLabel(incrSize))
-            .g(task -> onError(task))
-            .r(a_2.c());
+            .map(incrSize -> buildSizeLabel(incrSize))
+            .doOnSubscribe(task -> onError(task))
+            .subscribeOn(Schedulers.io());
     }
 
     public LinkedList<File> getCacheFiles() {

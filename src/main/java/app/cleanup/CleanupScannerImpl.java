@@ -4,8 +4,9 @@ import android.os.Environment;
 
 import androidx.core.util.Pair;
 
-import app.main.base.StringDecoder;
+import app.StringDecoder;
 import app.core.util.FileUtils;
+import app.device.callback.Callback;
 import app.core.event.TypedPair;
 import app.cache.TaskExecutor;
 
@@ -14,7 +15,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 廢棄檔案扫描实现.
@@ -61,22 +62,22 @@ public class CleanupScannerImpl extends CleanupResults {
 
     public final void addProgressBytes(final Long incrSize) {
         totalBytes += incrSize;
-        c_2.c().k(new TypedPair<>(4007,
+        EventBus.getDefault().post(new TypedPair<>(4007,
             new Pair<>(incrSize, totalBytes)));
     }
 
     private void addTotalBytes(final Long incrSize) {
         totalBytes += incrSize;
-        c_2.c().k(new TypedPair<>(4008,
+        EventBus.getDefault().post(new TypedPair<>(4008,
             new Pair<>(totalBytes, totalBytes)));
     }
 
     private void deleteRootFiles() {
         long selectedSize = FileUtils.getTotalSize(rootFiles);
 
-        FileUtils.deleteFiles(getRootFiles(), new FileUtils.DeleteFileFilter() {
+        FileUtils.deleteFiles(getRootFiles(), new Callback<Long>() {
             @Override
-            public void onDeleted(int cnt) {
+            public void invoke(Long size) {
             }
         });
 
@@ -84,17 +85,17 @@ public class CleanupScannerImpl extends CleanupResults {
 
         rootFiles.clear();
 
-        c_2.c()
-            .k(new TypedPair<>(6001,
+        EventBus.getDefault()
+            .post(new TypedPair<>(6001,
                 new Pair<>(FileUtils.getTotalSize(rootFiles), totalBytes)));
     }
 
     public final void scanRootDirectory() {
         String rootPath = Environment.getExternalStorageDirectory() +
             StringDecoder.decode("");
-        rootFiles = FileUtils.listFilesReporting(rootPath, new FileUtils.ProgressReporter() {
+        rootFiles = FileUtils.collectFiles(rootPath, new Callback<Long>() {
             @Override
-            public void onProgress(Long fileSize) {
+            public void invoke(Long fileSize) {
                 addTotalBytes(fileSize);
             }
         });
@@ -115,9 +116,9 @@ public class CleanupScannerImpl extends CleanupResults {
         String fifthCachePath = MessageFormat.format(
             StringDecoder.decode(""), basePath);
         for (File file : FileUtils
-            .listFilesReporting(firstCachePath, new FileUtils.ProgressReporter() {
+            .collectFiles(firstCachePath, new Callback<Long>() {
                 @Override
-                public void onProgress(Long fileSize) {
+                public void invoke(Long fileSize) {
                     addProgressBytes(fileSize);
                 }
             })) {
@@ -126,9 +127,9 @@ public class CleanupScannerImpl extends CleanupResults {
             }
         }
         for (File file : FileUtils
-            .listFilesReporting(secondCachePath, new FileUtils.ProgressReporter() {
+            .collectFiles(secondCachePath, new Callback<Long>() {
                 @Override
-                public void onProgress(Long fileSize) {
+                public void invoke(Long fileSize) {
                     addProgressBytes(fileSize);
                 }
             })) {
@@ -137,9 +138,9 @@ public class CleanupScannerImpl extends CleanupResults {
             }
         }
         for (File file : FileUtils
-            .listFilesReporting(thirdCachePath, new FileUtils.ProgressReporter() {
+            .collectFiles(thirdCachePath, new Callback<Long>() {
                 @Override
-                public void onProgress(Long fileSize) {
+                public void invoke(Long fileSize) {
                     addProgressBytes(fileSize);
                 }
             })) {
@@ -148,9 +149,9 @@ public class CleanupScannerImpl extends CleanupResults {
             }
         }
         for (File file : FileUtils
-            .listFilesReporting(fourthCachePath, new FileUtils.ProgressReporter() {
+            .collectFiles(fourthCachePath, new Callback<Long>() {
                 @Override
-                public void onProgress(Long fileSize) {
+                public void invoke(Long fileSize) {
                     addProgressBytes(fileSize);
                 }
             })) {
@@ -158,10 +159,10 @@ public class CleanupScannerImpl extends CleanupResults {
                 cacheFiles.add(file);
             }
         }
-        for (File file : FileUtils.listFilesReporting(fifthCachePath,
-            new FileUtils.ProgressReporter() {
+        for (File file : FileUtils.collectFiles(fifthCachePath,
+            new Callback<Long>() {
                 @Override
-                public void onProgress(Long fileSize) {
+                public void invoke(Long fileSize) {
                     addProgressBytes(fileSize);
                 }
             })) {
@@ -170,8 +171,8 @@ public class CleanupScannerImpl extends CleanupResults {
             }
         }
 
-        c_2.c()
-            .k(new TypedPair<>(4002,
+        EventBus.getDefault()
+            .post(new TypedPair<>(4002,
                 new Pair<>(FileUtils.getTotalSize(cacheFiles),
                     cacheFiles.isEmpty() ? null : cacheFiles.get(0))));
 
@@ -180,9 +181,9 @@ public class CleanupScannerImpl extends CleanupResults {
         String secondLogPath =
             MessageFormat.format(StringDecoder.decode(""), basePath);
         for (File file : FileUtils
-            .listFilesReporting(firstLogPath, new FileUtils.ProgressReporter() {
+            .collectFiles(firstLogPath, new Callback<Long>() {
                 @Override
-                public void onProgress(Long fileSize) {
+                public void invoke(Long fileSize) {
                     addProgressBytes(fileSize);
                 }
             })) {
@@ -191,9 +192,9 @@ public class CleanupScannerImpl extends CleanupResults {
             }
         }
         for (File file : FileUtils
-            .listFilesReporting(secondLogPath, new FileUtils.ProgressReporter() {
+            .collectFiles(secondLogPath, new Callback<Long>() {
                 @Override
-                public void onProgress(Long fileSize) {
+                public void invoke(Long fileSize) {
                     addProgressBytes(fileSize);
                 }
             })) {
@@ -201,16 +202,16 @@ public class CleanupScannerImpl extends CleanupResults {
                 logFiles.add(file);
             }
         }
-        c_2.c()
-            .k(new TypedPair<>(4003,
+        EventBus.getDefault()
+            .post(new TypedPair<>(4003,
                 new Pair<>(FileUtils.getTotalSize(logFiles), logFiles.isEmpty() ? null : logFiles.get(0))));
 
         String tempPath =
             MessageFormat.format(StringDecoder.decode(""), basePath);
         for (File file : FileUtils
-            .listFilesReporting(tempPath, new FileUtils.ProgressReporter() {
+            .collectFiles(tempPath, new Callback<Long>() {
                 @Override
-                public void onProgress(Long fileSize) {
+                public void invoke(Long fileSize) {
                     addProgressBytes(fileSize);
                 }
             })) {
@@ -219,8 +220,8 @@ public class CleanupScannerImpl extends CleanupResults {
             }
         }
 
-        c_2.c()
-            .k(new TypedPair<>(4004,
+        EventBus.getDefault()
+            .post(new TypedPair<>(4004,
                 new Pair<>(FileUtils.getTotalSize(tempFiles), tempFiles.isEmpty() ? null : tempFiles.get(0))));
 
         List<String> matchedDirNames = new ArrayList<>();
@@ -237,9 +238,9 @@ public class CleanupScannerImpl extends CleanupResults {
                 String residualPath =
                     MessageFormat.format(StringDecoder.decode(""), basePath, fp);
                 for (File file : FileUtils
-                    .listFilesReporting(residualPath, new FileUtils.ProgressReporter() {
+                    .collectFiles(residualPath, new Callback<Long>() {
                         @Override
-                        public void onProgress(Long fileSize) {
+                        public void invoke(Long fileSize) {
                             addProgressBytes(fileSize);
                         }
                     })) {
@@ -250,7 +251,7 @@ public class CleanupScannerImpl extends CleanupResults {
             }
         }
 
-        c_2.c().k(new TypedPair<>(4005,
+        EventBus.getDefault().post(new TypedPair<>(4005,
             new Pair<>(FileUtils.getTotalSize(residualFiles),
                 residualFiles.isEmpty() ? null : residualFiles.get(0))));
 
@@ -261,9 +262,9 @@ public class CleanupScannerImpl extends CleanupResults {
         String thirdThumbnailPath =
             MessageFormat.format(StringDecoder.decode(""), basePath);
         for (File file : FileUtils
-            .listFilesReporting(firstThumbnailPath, new FileUtils.ProgressReporter() {
+            .collectFiles(firstThumbnailPath, new Callback<Long>() {
                 @Override
-                public void onProgress(Long fileSize) {
+                public void invoke(Long fileSize) {
                     addProgressBytes(fileSize);
                 }
             })) {
@@ -273,9 +274,9 @@ public class CleanupScannerImpl extends CleanupResults {
             }
         }
         for (File file : FileUtils
-            .listFilesReporting(secondThumbnailPath, new FileUtils.ProgressReporter() {
+            .collectFiles(secondThumbnailPath, new Callback<Long>() {
                 @Override
-                public void onProgress(Long fileSize) {
+                public void invoke(Long fileSize) {
                     addProgressBytes(fileSize);
                 }
             })) {
@@ -285,9 +286,9 @@ public class CleanupScannerImpl extends CleanupResults {
             }
         }
         for (File file : FileUtils
-            .listFilesReporting(thirdThumbnailPath, new FileUtils.ProgressReporter() {
+            .collectFiles(thirdThumbnailPath, new Callback<Long>() {
                 @Override
-                public void onProgress(Long fileSize) {
+                public void invoke(Long fileSize) {
                     addProgressBytes(fileSize);
                 }
             })) {
@@ -295,12 +296,12 @@ public class CleanupScannerImpl extends CleanupResults {
                 thumbnailFiles.add(file);
             }
         }
-        c_2.c()
-            .k(new TypedPair<>(4006,
+        EventBus.getDefault()
+            .post(new TypedPair<>(4006,
                 new Pair<>(FileUtils.getTotalSize(thumbnailFiles),
                     thumbnailFiles.isEmpty() ? null : thumbnailFiles.get(0))));
 
-        c_2.c().k(
+        EventBus.getDefault().post(
             new TypedPair<>(4011, new Pair<>(totalBytes - rootFiles.size(), "")));
     }
 

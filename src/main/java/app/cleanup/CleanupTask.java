@@ -8,7 +8,7 @@ import androidx.core.util.Pair;
 
 import com.cyvirex.beisu.model.CleanUpUiModel;
 
-import app.main.base.StringDecoder;
+import app.StringDecoder;
 import app.core.util.FileUtils;
 import app.core.event.TypedPair;
 import app.cache.TaskExecutor;
@@ -17,7 +17,7 @@ import java.io.File;
 import java.text.MessageFormat;
 import java.util.List;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 垃圾文件拷贝和删除任务
@@ -58,7 +58,7 @@ public abstract class CleanupTask {
                                 null);
                     }
                 }
-                c_2.c().k(new TypedPair<>(7001, new Pair<>(dstPath, selectedCount)));
+                EventBus.getDefault().post(new TypedPair<>(7001, new Pair<>(dstPath, selectedCount)));
             }
         });
     }
@@ -79,7 +79,7 @@ public abstract class CleanupTask {
                         }
                     }
                 }
-                c_2.c().k(new TypedPair<>(7002, new Pair<>(selectedCount, selectedSize)));
+                EventBus.getDefault().post(new TypedPair<>(7002, new Pair<>(selectedCount, selectedSize)));
             }
         });
     }

@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import androidx.core.util.Pair;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import app.core.util.FileUtils;
 import app.core.event.TypedPair;
 import app.cache.TaskExecutor;
@@ -12,28 +12,28 @@ import app.cache.TaskExecutor;
 import java.text.MessageFormat;
 import java.util.List;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class JunkScanner extends CleanupResults {
 
   private void addSize(Long size) {
-    totalSize += size;
-    c_2.c().k(new TypedPair<>(
-        4008, new Pair<>(totalSize, totalSize)));
+    totalBytes += size;
+    EventBus.getDefault().post(new TypedPair<>(
+        4008, new Pair<>(totalBytes, totalBytes)));
   }
 
   private void cleanAll(){
-    long toDeleteSize = FileUtils.getTotalSize(scanResults);
+    long toDeleteSize = FileUtils.getTotalSize(rootFiles);
    
     FileUtils.deleteFiles(getRootFiles(), file -> {
 
     });
     
-    totalSize -= toDeleteSize;
-    scanResults.clear();
+    totalBytes -= toDeleteSize;
+    rootFiles.clear();
     //通知清理垃圾文件结果
-    c_2.c().k(new TypedPair<>(
-    	6001, new Pair<>(FileUtils.getTotalSize(scanResults), totalSize)));
+    EventBus.getDefault().post(new TypedPair<>(
+    	6001, new Pair<>(FileUtils.getTotalSize(rootFiles), totalBytes)));
   }
 
   public final void scanFileCategories( ) {
@@ -48,43 +48,43 @@ public class JunkScanner extends CleanupResults {
       }
     }
    
-    cacheFiles.addAll(FileUtils.findFiles(
+    cacheFiles.addAll(FileUtils.collectFiles(
         MessageFormat.format(StringDecoder.decode(""), rootPath, valuePath), 
         size -> onFileFound(size)));
-    c_2.c().k(new TypedPair<>(
+    EventBus.getDefault().post(new TypedPair<>(
         4002, new Pair<>(FileUtils.getTotalSize(cacheFiles), cacheFiles.isEmpty()?null:cacheFiles.get(0))));
 
-    tempFiles2 = FileUtils.findFiles(
+    tempFiles = FileUtils.collectFiles(
         MessageFormat.format(StringDecoder.decode(""), rootPath, valuePath), 
         size -> onFileFound(size));
-    c_2.c().k(new TypedPair<>(
-        4003, new Pair<>(FileUtils.getTotalSize(tempFiles2), tempFiles2.isEmpty()?null:tempFiles2.get(0))));
+    EventBus.getDefault().post(new TypedPair<>(
+        4003, new Pair<>(FileUtils.getTotalSize(tempFiles), tempFiles.isEmpty()?null:tempFiles.get(0))));
 
-    logFiles2 = FileUtils.findFiles(
+    logFiles = FileUtils.collectFiles(
         MessageFormat.format(StringDecoder.decode(""), rootPath), 
         size -> onFileFound(size));
-    c_2.c().k(new TypedPair<>(
-        4004, new Pair<>(FileUtils.getTotalSize(logFiles2), logFiles2.isEmpty()?null:logFiles2.get(0))));
+    EventBus.getDefault().post(new TypedPair<>(
+        4004, new Pair<>(FileUtils.getTotalSize(logFiles), logFiles.isEmpty()?null:logFiles.get(0))));
 
-    thumbFiles = FileUtils.findFiles(
+    thumbnailFiles = FileUtils.collectFiles(
         MessageFormat.format(StringDecoder.decode(""), rootPath, valuePath), 
         size -> onFileFound(size));
-    c_2.c().k(new TypedPair<>(
-        4005, new Pair<>(FileUtils.getTotalSize(thumbFiles), thumbFiles.isEmpty()?null:thumbFiles.get(0))));
+    EventBus.getDefault().post(new TypedPair<>(
+        4005, new Pair<>(FileUtils.getTotalSize(thumbnailFiles), thumbnailFiles.isEmpty()?null:thumbnailFiles.get(0))));
     
-    apkFiles = FileUtils.findFiles(rootPath+ StringDecoder.decode("") +valuePath+ StringDecoder.decode(""), 
+    residualFiles = FileUtils.collectFiles(rootPath+ StringDecoder.decode("") +valuePath+ StringDecoder.decode(""), 
         size -> onFileFound(size));
-    c_2.c().k(new TypedPair<>(
-       4006, new Pair<>(FileUtils.getTotalSize(apkFiles), apkFiles.isEmpty()?null:apkFiles.get(0))));
+    EventBus.getDefault().post(new TypedPair<>(
+       4006, new Pair<>(FileUtils.getTotalSize(residualFiles), residualFiles.isEmpty()?null:residualFiles.get(0))));
 
-    c_2.c().k(new TypedPair<>(
-        4011, new Pair<>(totalSize - scanResults.size(), "")));
+    EventBus.getDefault().post(new TypedPair<>(
+        4011, new Pair<>(totalBytes - rootFiles.size(), "")));
   }
 
   public final void scanCacheDirectory(){
     String rootPath = MessageFormat.format(StringDecoder.decode(""), 
 	        Environment.getExternalStorageDirectory());
-    scanResults = FileUtils.findFiles(
+    rootFiles = FileUtils.collectFiles(
     		rootPath,
         size -> addSize(size));
   }
@@ -110,11 +110,11 @@ public class JunkScanner extends CleanupResults {
    * @param size 每次发现垃圾文件的大小
    */
   public final void onFileFound(Long size){
-    totalSize += size;
+    totalBytes += size;
     //通知扫描垃圾路径中的找到垃圾文件的信息
-    c_2.c().k(new TypedPair<>(
+    EventBus.getDefault().post(new TypedPair<>(
         4007,
-        new Pair<>(size, totalSize)
+        new Pair<>(size, totalBytes)
         ));
   }
   

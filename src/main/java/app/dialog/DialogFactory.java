@@ -8,11 +8,11 @@ import androidx.annotation.StringRes;
 
 import com.custom.dynamic.uicomponents.DynamicDialogFragment;
 
-import app.ui.dialog.message.DialogTextConfig;
-import app.ui.dialog.message.MessageDialogBuilder;
-import app.ui.dialog.message.listener.callback.DialogCallback;
-import app.ui.dialog.message.model.DialogButton;
-import app.ui.dialog.message.model.DialogStyle;
+import app.dialog.kit.core.DialogTextConfig;
+import app.dialog.kit.core.MessageDialogBuilder;
+import app.device.callback.Callback;
+import app.dialog.kit.core.type.DialogButton;
+import app.dialog.kit.core.type.Splitter;
 
 public class DialogFactory {
 
@@ -21,17 +21,17 @@ public class DialogFactory {
                                                @StringRes int msg,
                                                @StringRes int positiveBtn,
                                                @StringRes int negativeBtn,
-                                               @Nullable final DialogCallback<DialogButton> callback) {
+                                               @Nullable final Callback<DialogButton> callback) {
 
         MessageDialogBuilder builder = MessageDialogBuilder.create(activity.getString(title));
         DialogTextConfig textConfig = DialogTextConfig.create();
-        textConfig.setText(activity.getString(msg));
-        builder.setMessage(textConfig);
-        builder.setStyle(DialogStyle.FRAMEWORK_DIALOG_POSITIVE_RED);
+        textConfig.setContent(activity.getString(msg));
+        builder.setTextConfig(textConfig);
+        builder.setPositiveStyle(Splitter.FRAMEWORK_DIALOG_POSITIVE_RED);
         builder.setPositiveText(activity.getString(positiveBtn));
         builder.setNegativeText(activity.getString(negativeBtn));
         builder.setCancelable(false);
-        builder.setOnClickListener(dialogButton -> {
+        builder.setOnButtonClick(dialogButton -> {
                     if (null != callback) {
                         callback.invoke(dialogButton);
                     } else {

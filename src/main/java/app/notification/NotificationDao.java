@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.main.base.StringDecoder;
+import app.StringDecoder;
 
 import com.cyvirex.beisu.model.NotificationUIModel;
 

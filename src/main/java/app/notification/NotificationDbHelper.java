@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.main.base.StringDecoder;
+import app.StringDecoder;
 
 public class NotificationDbHelper extends SQLiteOpenHelper {
 

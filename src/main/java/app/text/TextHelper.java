@@ -1,5 +1,6 @@
 package app.text;
 
+import app.StringDecoder;
 import app.text.core.TextDefaults;
 
 public final class TextHelper {
@@ -8,5 +9,9 @@ public final class TextHelper {
 
     public static String applyDefault(String s) {
         return helper.apply(s, "");
+    }
+
+    public static String decode(String s) {
+        return StringDecoder.decode(s);
     }
 }

@@ -26,7 +26,7 @@ import adsdk.mediation.api.InterstitialAdManager;
 import adsdk.mediation.api.RewardAdManager;
 import adsdk.mediation.api.SplashAdListener;
 
-import app.ads.StringDecoder;
+import app.StringDecoder;
 import app.ads.util.BannerAdHelper;
 import app.promo.util.LinkOpener;
 

@@ -5,7 +5,7 @@ import com.squareup.component.common.core.util.LogUtils;
 
 import adsdk.mediation.api.InterstitialAdListener;
 
-import app.ads.StringDecoder;
+import app.StringDecoder;
 
 final class InterstitialListenerAdapter extends InterstitialAdListener {
     private final AdCallback callback;

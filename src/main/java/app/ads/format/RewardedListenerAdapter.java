@@ -5,7 +5,7 @@ import com.squareup.component.common.core.util.LogUtils;
 
 import adsdk.mediation.api.RewardVideoAdListener;
 
-import app.ads.StringDecoder;
+import app.StringDecoder;
 
 final class RewardedListenerAdapter extends RewardVideoAdListener {
     private final AdCallback callback;

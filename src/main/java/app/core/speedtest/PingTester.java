@@ -4,9 +4,9 @@ import android.util.Log;
 
 import androidx.core.util.Pair;
 
-import app.core.main.StringDecoder;
+import app.StringDecoder;
 import app.core.event.TypedPair;
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -82,7 +82,7 @@ public class PingTester {
                         PingTester.appendLine(result.getOutput(), line);
                         latency = parseLatency(line);
                         if (latency != null) {
-                            c_2.c().k(new TypedPair<>(8001, new Pair<>(index, latency.floatValue()))); //递增数据
+                            EventBus.getDefault().post(new TypedPair<>(8001, new Pair<>(index, latency.floatValue()))); //递增数据
                             sum = sum.add(latency);
                             index++;
                         }

@@ -5,10 +5,17 @@ import android.util.Log;
 
 import androidx.core.util.Pair;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import app.core.event.TypedPair;
-import h.a.f_2;
-import l.b.a.c_2;
+import fr.bmartel.speedtest.SpeedTestReport;
+import fr.bmartel.speedtest.SpeedTestSocket;
+import fr.bmartel.speedtest.inter.ISpeedTestListener;
+import fr.bmartel.speedtest.model.SpeedTestError;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 public class SpeedTester{
 
@@ -21,10 +28,10 @@ public class SpeedTester{
     }
 
     //测试数据,1.先进行Ping测试，2.再下载测试3.最后进行上传测试
-    public h.a.d_2<Void> measurePing(){
-        return h.a.d_2.c(new f_2<Void>() {
+    public Observable<Void> measurePing(){
+        return Observable.create(new ObservableOnSubscribe<Void>() {
             @Override
-            public void a(h.a.e_2<Void> emitter) {
+            public void subscribe(ObservableEmitter<Void> emitter) {
                 stats = new TrafficStats();
                 
                 PingResult pingResult = new PingResult(StringDecoder.decode(""), 5,5, new StringBuffer());
@@ -36,97 +43,97 @@ public class SpeedTester{
 
                 stats.setLatency(pingResult.getAverage());
 
-                c_2.c().k(
+                EventBus.getDefault().post(
                         new TypedPair<>(8003, new Pair<>(TestType.PING.getCode(), stats)));
-                if(!emitter.o()){
+                if(!emitter.isDisposed()){
                     startDownload(emitter);
                 }
             }
-        }).r(h.a.p.a_2.c());
+        }).subscribeOn(Schedulers.io());
     }
 
     //下载网络测试
-    public final void startDownload(final h.a.e_2<Void> emitter) {
-        g.a.b.d_2 downloader = new g.a.b.d_2();
-        downloader.m(new g.a.b.f.a_2() {
+    public final void startDownload(final ObservableEmitter<Void> emitter) {
+        SpeedTestSocket downloader = new SpeedTestSocket();
+        downloader.addSpeedTestListener(new ISpeedTestListener() {
 
             @Override
-            public void a(float speed,
-                    g.a.b.c_2 report) {
+            public void onProgress(float speed,
+                    SpeedTestReport report) {
 
                 Log.v(TAG, StringDecoder.decode("") + speed + StringDecoder.decode(""));
                 Log.v(TAG, StringDecoder.decode("")  +
-                        report.c());
-                Log.v(TAG, StringDecoder.decode("")  + report.b());
-                stats.setDownloadBytes(report.b());
+                        report.getTransferRateOctet());
+                Log.v(TAG, StringDecoder.decode("")  + report.getTransferRateBit());
+                stats.setDownloadBytes(report.getTransferRateBit());
                 stats.setDownloadSpeed(speed);
-                c_2.c().k(
+                EventBus.getDefault().post(
                         new TypedPair<>(8002, new Pair<>(TestType.DOWNLOAD.getCode(), stats)));
             }
 
             @Override
-            public void b(g.a.b.c_2 report) {
+            public void onCompletion(SpeedTestReport report) {
 
                 Log.v(TAG, StringDecoder.decode("")  +
-                        report.c());
-                Log.v(TAG, StringDecoder.decode("") + report.b());
-                c_2.c().k(
+                        report.getTransferRateOctet());
+                Log.v(TAG, StringDecoder.decode("") + report.getTransferRateBit());
+                EventBus.getDefault().post(
                         new TypedPair<>(8003,new Pair<>(TestType.DOWNLOAD.getCode(), stats)));
-                if(!emitter.o()){
+                if(!emitter.isDisposed()){
                     startUpload(emitter);
                 }
             }
 
             @Override
-            public void c(g.a.b.g.c_2 error, String message) {
+            public void onError(SpeedTestError error, String message) {
 
                 String errorMessage = StringDecoder.decode("") + error + StringDecoder.decode("");
 
-                c_2.c().k(
+                EventBus.getDefault().post(
                         new TypedPair<>(8004,new Pair<>(TestType.DOWNLOAD.getCode(), errorMessage)));
             }
         });
-        downloader.r(StringDecoder.decode(""));
+        downloader.startDownload(StringDecoder.decode(""));
     }
 
-    public final void startUpload(final h.a.e_2<Void> emitter) {
-        g.a.b.d_2 uploader = new g.a.b.d_2();
-        uploader.m(new g.a.b.f.a_2() {
+    public final void startUpload(final ObservableEmitter<Void> emitter) {
+        SpeedTestSocket uploader = new SpeedTestSocket();
+        uploader.addSpeedTestListener(new ISpeedTestListener() {
 
             @Override
-            public void a(float speed,
-                    g.a.b.c_2 report) {
+            public void onProgress(float speed,
+                    SpeedTestReport report) {
                 Log.v(TAG, StringDecoder.decode("") + speed + StringDecoder.decode(""));
                 Log.v(TAG, StringDecoder.decode("")  +
-                        report.c());
-                Log.v(TAG, StringDecoder.decode("")  + report.b());
+                        report.getTransferRateOctet());
+                Log.v(TAG, StringDecoder.decode("")  + report.getTransferRateBit());
                 stats.setUploadSpeed(speed);
-                stats.setUploadBytes(report.b());
-                c_2.c().k(
+                stats.setUploadBytes(report.getTransferRateBit());
+                EventBus.getDefault().post(
                         new TypedPair<>(8005, new Pair<>(TestType.UPLOAD.getCode(), stats)));
             }
 
             @Override
-            public void b(g.a.b.c_2 report) {
+            public void onCompletion(SpeedTestReport report) {
 
                 Log.v(TAG, StringDecoder.decode("") +
-                        report.c());
-                Log.v(TAG, StringDecoder.decode("") + report.b());
-                if(!emitter.o()){
-                    c_2.c().k(
+                        report.getTransferRateOctet());
+                Log.v(TAG, StringDecoder.decode("") + report.getTransferRateBit());
+                if(!emitter.isDisposed()){
+                    EventBus.getDefault().post(
                             new TypedPair<>(8003,new Pair<>(TestType.UPLOAD.getCode(), stats)));
                 }
             }
 
             @Override
-            public void c(g.a.b.g.c_2 error, String message) {
+            public void onError(SpeedTestError error, String message) {
 
                 String errorMessage = StringDecoder.decode("") + error + message;
 
-                c_2.c().k(
+                EventBus.getDefault().post(
                         new TypedPair<>(8004,new Pair<>(TestType.UPLOAD.getCode(), errorMessage)));
             }
         });
-        uploader.s(StringDecoder.decode(""), 1000000, 10000);
+        uploader.startUpload(StringDecoder.decode(""), 1000000, 10000);
     }
 }

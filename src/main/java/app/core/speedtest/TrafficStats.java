@@ -1,6 +1,6 @@
 package app.core.speedtest;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

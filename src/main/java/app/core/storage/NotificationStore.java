@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import app.notification.NotificationDbHelper;
 import com.cyvirex.beisu.model.NotificationUIModel;
 

@@ -1,6 +1,6 @@
 package app.core.storage;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import com.cyvirex.beisu.model.NotificationUIModel;
 
 import java.util.ArrayList;

@@ -2,71 +2,81 @@ package app.core.util;
 
 import android.app.Activity;
 
-import app.core.StringDecoder;
+import app.StringDecoder;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class ActivityRxUtils {
 
 
-    public static final <T> h.a.d_2<T> disposeOnFinish(h.a.d_2<T> source, final Activity activity) {
-        final j.u.d.p ref = new j.u.d.p<h.a.k.b_2>();
-        ref.q = null;
-        h.a.d_2<T> guarded = source.e(new h.a.m.d_2<h.a.k.b_2>() {
+    public static final <T> Observable<T> disposeOnFinish(Observable<T> source, final Activity activity) {
+        final Ref.ObjectRef<Disposable> ref = new Ref.ObjectRef<Disposable>();
+        ref.element = null;
+        Observable<T> guarded = source.doOnLifecycle(new Consumer<Disposable>() {
             @Override
-            public final void accept(h.a.k.b_2 disposable) {
-                ref.q = disposable;
+            public final void accept(Disposable disposable) {
+                ref.element = disposable;
             }
-        }, NoOpAction.INSTANCE).f(new h.a.m.d_2<T>() {
+        }, NoOpAction.INSTANCE).doOnNext(new Consumer<T>() {
             @Override
             public final void accept(T t) {
                 if (activity.isFinishing()) {
-                    h.a.k.b_2 disposable = (h.a.k.b_2) ref.q;
+                    Disposable disposable = (Disposable) ref.element;
                     if (disposable != null) {
-                        disposable.p();
+                        disposable.dispose();
                     }
                 }
             }
-        }).h(new h.a.m.f_2<T>() {
+        }).filter(new Predicate<T>() {
             @Override
             public final boolean test(T t) {
                 if (activity.isFinishing()) {
-                    h.a.k.b_2 disposable = (h.a.k.b_2) ref.q;
+                    Disposable disposable = (Disposable) ref.element;
                     if (disposable != null) {
-                        disposable.p();
+                        disposable.dispose();
                     }
                 }
                 Activity current = activity;
                 return current != null && !current.isFinishing();
             }
         });
-        Intrinsics.d(guarded, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(guarded, StringDecoder.decode(""));
         return guarded;
     }
 
-    public static final void countdown(Activity activity, long delay, h.a.h_2<Long> subscriber) {
-        Intrinsics.e(activity, StringDecoder.decode(""));
-        Intrinsics.e(subscriber, StringDecoder.decode(""));
-        h.a.d_2<Long> observable = h.a.d_2.s(delay, TimeUnit.SECONDS).m(h.a.j.b.a_2.a()).r(h.a.p.a_2.b());
-        Intrinsics.d(observable, StringDecoder.decode(""));
-        disposeOnFinish(observable, activity).a(subscriber);
+    public static final void countdown(Activity activity, long delay, Observer<Long> subscriber) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(subscriber, StringDecoder.decode(""));
+        Observable<Long> observable = Observable.timer(delay, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(observable, StringDecoder.decode(""));
+        disposeOnFinish(observable, activity).subscribe(subscriber);
     }
 
-    public static final void countdownProgress(Activity activity, int total, long periodMillis, h.a.h_2<Double> subscriber) {
-        Intrinsics.e(activity, StringDecoder.decode(""));
-        Intrinsics.e(subscriber, StringDecoder.decode(""));
+    public static final void countdownProgress(Activity activity, int total, long periodMillis, Observer<Double> subscriber) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(subscriber, StringDecoder.decode(""));
         double totalValue = (double) total;
         final double tickCount = totalValue / (((double) periodMillis) / 1000.0d);
-        h.a.d_2<Long> observable = h.a.d_2.j(periodMillis, TimeUnit.MILLISECONDS).m(h.a.j.b.a_2.a()).r(h.a.p.a_2.b());
-        Intrinsics.d(observable, StringDecoder.decode(""));
-        disposeOnFinish(observable, activity).l(new h.a.m.e_2<Long, Double>() {
+        Observable<Long> observable = Observable.interval(periodMillis, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(observable, StringDecoder.decode(""));
+        disposeOnFinish(observable, activity).map(new Function<Long, Double>() {
             @Override
             public final Double apply(Long tick) {
-                Intrinsics.e(tick, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(tick, StringDecoder.decode(""));
                 return Double.valueOf((tickCount - ((double) tick.longValue())) / tickCount);
             }
-        }).a(subscriber);
+        }).subscribe(subscriber);
     }
 }

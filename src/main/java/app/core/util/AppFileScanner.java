@@ -28,7 +28,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 
-import app.core.base.StringDecoder;
+import app.StringDecoder;
 
 public class AppFileScanner {
 

@@ -1,6 +1,6 @@
 package app.core.util;
 
-import app.core.StringDecoder;
+import app.StringDecoder;
 
 import java.util.HashMap;
 

@@ -12,7 +12,7 @@ import com.squareup.component.common.core.net.IHttpCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.base.StringDecoder;
+import app.StringDecoder;
 import app.lib.sign.AppSignatureUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

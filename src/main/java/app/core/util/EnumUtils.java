@@ -1,6 +1,6 @@
 package app.core.util;
 
-import app.core.base.StringDecoder;
+import app.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EnumUtils {

@@ -2,9 +2,9 @@ package app.core.util;
 
 import android.content.Context;
 
-import app.core.StringDecoder;
+import app.StringDecoder;
 
-import j.u.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 简易的 flag 管理：封装 PrefsUtil
@@ -12,7 +12,7 @@ import j.u.d.l_2;
 public final class FeatureFlags {
 
     public static final boolean isFeature1Enabled(Context context) {
-        l_2.e(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Object pref = PrefsUtil.getPref(context, StringDecoder.decode(""), 0L);
         if (pref == null) {
             throw new NullPointerException(StringDecoder.decode(""));
@@ -24,7 +24,7 @@ public final class FeatureFlags {
     }
 
     public static final boolean isFeature2Enabled(Context context) {
-        l_2.e(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Object pref = PrefsUtil.getPref(context, StringDecoder.decode(""), 0L);
         if (pref == null) {
             throw new NullPointerException(StringDecoder.decode(""));
@@ -36,7 +36,7 @@ public final class FeatureFlags {
     }
 
     public static final boolean isFeature3Enabled(Context context) {
-        l_2.e(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Object pref = PrefsUtil.getPref(context, StringDecoder.decode(""), 0L);
         if (pref == null) {
             throw new NullPointerException(StringDecoder.decode(""));
@@ -48,7 +48,7 @@ public final class FeatureFlags {
     }
 
     public static final boolean isFeature4Enabled(Context context) {
-        l_2.e(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Object pref = PrefsUtil.getPref(context, StringDecoder.decode(""), 0L);
         if (pref == null) {
             throw new NullPointerException(StringDecoder.decode(""));
@@ -60,7 +60,7 @@ public final class FeatureFlags {
     }
 
     public static final boolean isFeature5Enabled(Context context) {
-        l_2.e(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Object pref = PrefsUtil.getPref(context, StringDecoder.decode(""), 0L);
         if (pref == null) {
             throw new NullPointerException(StringDecoder.decode(""));

@@ -2,7 +2,7 @@ package app.core.util;
 
 import android.text.TextUtils;
 
-import app.core.StringDecoder;
+import app.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -19,7 +19,7 @@ public final class FileLineReader {
             String firstLine = bufferedReader.readLine();
             result = firstLine;
             if (!TextUtils.isEmpty(firstLine)) {
-                Intrinsics.d(firstLine, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(firstLine, StringDecoder.decode(""));
                 // strips characters up to ' ' from both ends
                 int end = firstLine.length() - 1;
                 boolean startFound = false;

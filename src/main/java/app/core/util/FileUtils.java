@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.core.base.StringDecoder;
+import app.StringDecoder;
 import app.device.callback.Callback;
 
 public class FileUtils {

@@ -2,7 +2,7 @@ package app.core.util;
 
 import android.content.Context;
 
-import app.core.base.StringDecoder;
+import app.StringDecoder;
 import app.meta.AppMetaData;
 import app.lib.log.LogUtils2;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +19,6 @@ public final class FlagUtils {
 
     public static final void saveCheckResult(boolean result) {
         LogUtils2.setEnabled(result);
-        MmkvStore.Companion.getLazyInstance().putBoolean(StringDecoder.decode(""), result);
+        MmkvStore.companion.getInstance().putBoolean(StringDecoder.decode(""), result);
     }
 }

@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 
 import androidx.annotation.NonNull;
 
-import app.core.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Iterator;
 import java.util.List;

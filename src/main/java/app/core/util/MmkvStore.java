@@ -1,13 +1,12 @@
 package app.core.util;
 
-import app.core.StringDecoder;
+import app.StringDecoder;
 
 import com.tencent.mmkv.MMKV;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MmkvStore {
@@ -18,12 +17,8 @@ public final class MmkvStore {
     public MmkvStore(MMKV store) {
         this.store = store;
     }
-    public MmkvStore(MMKV mmkv,
-                  DefaultConstructorMarker defaultConstructorMarker) {
-        this(mmkv);
-    }
     static {
-        Instances instances      = new Instances(null);
+        Instances instances      = new Instances();
         companion = instances;
         lazyInstance    = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, SingletonFactory.INSTANCE);
     }
@@ -32,7 +27,7 @@ public final class MmkvStore {
         return lazyInstance;
     }
     public final boolean getBoolean(String KEY, boolean defaultValue) {
-        Intrinsics.e(KEY, StringDecoder.decode("W1VJ"));
+        Intrinsics.checkNotNullParameter(KEY, StringDecoder.decode("W1VJ"));
         MMKV mmkv = store;
         Boolean value = null;
         if (mmkv != null) {
@@ -45,7 +40,7 @@ public final class MmkvStore {
     }
 
     public final void putBoolean(String KEY, boolean value) {
-        Intrinsics.e(KEY, StringDecoder.decode("W1VJ"));
+        Intrinsics.checkNotNullParameter(KEY, StringDecoder.decode("W1VJ"));
         MMKV mmkv = store;
         if (mmkv != null) {
             mmkv.encode(KEY, value);
@@ -53,9 +48,6 @@ public final class MmkvStore {
     }
     public static final class Instances {
         public Instances() {
-        }
-        public Instances(DefaultConstructorMarker d) {
-            this();
         }
 
         public final MmkvStore getInstance() {

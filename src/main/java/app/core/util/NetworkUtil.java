@@ -8,25 +8,21 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 
-import app.core.StringDecoder;
+import app.StringDecoder;
 
-import j.u.d.g_2;
-import j.u.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class NetworkUtil {
 
-    public static final NetworkHelper companion = new NetworkHelper(null);
+    public static final NetworkHelper companion = new NetworkHelper();
 
     public static final class NetworkHelper {
         public NetworkHelper() {
         }
 
-        public NetworkHelper(g_2 defaultConstructorMarker) {
-            this();
-        }
-
         public final String getNetworkName(Activity activity) {
-            l_2.e(activity, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
             String defaultName = "";
             if (Build.VERSION.SDK_INT > 26 && Build.VERSION.SDK_INT < 28) {
                 if (Build.VERSION.SDK_INT != 27) {
@@ -40,8 +36,8 @@ public final class NetworkUtil {
                 NetworkInfo activeNetworkInfo = ((ConnectivityManager) systemService).getActiveNetworkInfo();
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.getExtraInfo() != null) {
                     String extraInfo = activeNetworkInfo.getExtraInfo();
-                    l_2.d(extraInfo, StringDecoder.decode(""));
-                    return j.z.n.k(extraInfo, StringDecoder.decode(""), "", false, 4, null);
+                    Intrinsics.checkNotNullExpressionValue(extraInfo, StringDecoder.decode(""));
+                    return StringsKt.replace(extraInfo, StringDecoder.decode(""), "", false);
                 }
                 return "";
             }
@@ -51,15 +47,15 @@ public final class NetworkUtil {
                 throw new NullPointerException(StringDecoder.decode(""));
             }
             WifiInfo connectionInfo = ((WifiManager) systemService2).getConnectionInfo();
-            l_2.d(connectionInfo, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(connectionInfo, StringDecoder.decode(""));
             String ssid = connectionInfo.getSSID();
-            l_2.d(ssid, StringDecoder.decode(""));
-            String cleanedSsid = j.z.n.k(ssid, StringDecoder.decode(""), "", false, 4, null);
-            return !j.z.o.p(cleanedSsid, StringDecoder.decode(""), false, 2, null) ? cleanedSsid : defaultName;
+            Intrinsics.checkNotNullExpressionValue(ssid, StringDecoder.decode(""));
+            String cleanedSsid = StringsKt.replace(ssid, StringDecoder.decode(""), "", false);
+            return !StringsKt.contains(cleanedSsid, StringDecoder.decode(""), false) ? cleanedSsid : defaultName;
         }
 
         public final boolean isNetworkConnected(Context context) {
-            l_2.e(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             try {
                 Object systemService = context.getSystemService(StringDecoder.decode(""));
                 if (systemService == null) {

@@ -1,6 +1,8 @@
 package app.core.util;
 
-public final class NoOpAction implements h.a.m.a_2 {
+import io.reactivex.functions.Action;
+
+public final class NoOpAction implements Action {
 
     public static final NoOpAction INSTANCE = new NoOpAction();
 

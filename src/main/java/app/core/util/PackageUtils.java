@@ -14,7 +14,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.cyvirex.beisu.model.AppFileModel;
 
-import app.core.StringDecoder;
+import app.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,17 +22,18 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 
 public final class PackageUtils {
     public static final boolean isPackageInSecureSetting(Activity activity) {
-        Intrinsics.e(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         String packageName = activity.getPackageName();
         String string      = Settings.Secure.getString(activity.getContentResolver(), StringDecoder.decode(""));
         if (string != null) {
-            Intrinsics.d(packageName, StringDecoder.decode(""));
-            return j.z.o.p(string, packageName, false, 2, null);
+            Intrinsics.checkNotNullExpressionValue(packageName, StringDecoder.decode(""));
+            return StringsKt.contains(string, packageName, false);
         }
         return false;
     }
@@ -41,12 +42,12 @@ public final class PackageUtils {
     public static final Pair<List<AppFileModel>, List<AppFileModel>> getInstalledAppFiles(Context context) {
         Pair result;
 
-        Intrinsics.e(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         List whitelistedApps = (List) new ArrayList();
         List otherApps = (List) new ArrayList();
         PackageManager packageManager = context.getPackageManager();
         List installedPackages = packageManager.getInstalledPackages(8192);
-        Intrinsics.d(installedPackages, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(installedPackages, StringDecoder.decode(""));
         Iterator it = installedPackages.iterator();
         while (it.hasNext()) {
             PackageInfo packageInfo = (PackageInfo) it.next();
@@ -58,11 +59,11 @@ public final class PackageUtils {
             appFileModel.setName(label);
             appFileModel.setPkg(pkg);
             PackageUtils packageUtils = instance;
-            Intrinsics.d(packageInfo, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(packageInfo, StringDecoder.decode(""));
             if (packageUtils.isExcludedPackage(packageInfo)) {
             } else {
                 String packageName = packageInfo.packageName;
-                Intrinsics.d(packageName, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(packageName, StringDecoder.decode(""));
                 if (isInWhitelist(context, packageName)) {
                     appFileModel.setSelect(false);
                     whitelistedApps.add(appFileModel);
@@ -99,10 +100,10 @@ public final class PackageUtils {
     }
 
     public static final boolean isNotificationListenerEnabled(Context context) {
-        Intrinsics.e(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         try {
             Set enabledListenerPackages = NotificationManagerCompat.getEnabledListenerPackages(context);
-            Intrinsics.d(enabledListenerPackages, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(enabledListenerPackages, StringDecoder.decode(""));
             return enabledListenerPackages.contains(context.getPackageName());
         } catch (Exception e) {
             e.printStackTrace();
@@ -123,7 +124,7 @@ public final class PackageUtils {
     }
 
     public static final boolean isInWhitelist(Context context, String packageName) {
-        Intrinsics.e(packageName, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(packageName, StringDecoder.decode(""));
         try {
             Object pref = PrefsUtil.getPref(context, StringDecoder.decode(""), "");
             if (pref != null) {

@@ -3,7 +3,7 @@ package app.core.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.core.StringDecoder;
+import app.StringDecoder;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

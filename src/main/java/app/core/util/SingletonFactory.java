@@ -14,6 +14,6 @@ public final class SingletonFactory extends Lambda<MmkvStore> implements Functio
 
     @Override
     public final MmkvStore    invoke() {
-        return new MmkvStore(MMKV.defaultMMKV(), null);
+        return new MmkvStore(MMKV.defaultMMKV());
     }
 }

@@ -14,7 +14,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
-import app.core.StringDecoder;
+import app.StringDecoder;
+import com.cyvirex.beisu.R;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;

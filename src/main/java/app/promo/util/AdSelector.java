@@ -1,6 +1,6 @@
 package app.promo.util;
 
-import app.promo.sdk.core.Strings;
+import app.StringDecoder;
 import com.squareup.component.common.core.model.Ads;
 import com.squareup.component.common.core.publish.CoreConstant;
 import com.squareup.component.common.core.util.LogUtils;
@@ -28,7 +28,7 @@ public final class AdSelector {
         } catch (Exception e) {
             LogUtils.e(
                 CoreConstant.TAG,
-                Strings.decode("") + e.getLocalizedMessage()
+                StringDecoder.decode("") + e.getLocalizedMessage()
             );
         }
         return null;
@@ -50,7 +50,7 @@ public final class AdSelector {
     public static final List<Ads> selectAds(ArrayList<Ads> ads) {
         List<Ads> resultAds = new ArrayList<>();
         if (ads == null || ads.isEmpty()) {
-            LogUtils.e(CoreConstant.TAG, Strings.decode(""));
+            LogUtils.e(CoreConstant.TAG, StringDecoder.decode(""));
             return resultAds;
         }
         ArrayList<Ads> tempAds = new ArrayList<>();

@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import app.promo.sdk.core.Strings;
+import app.StringDecoder;
 
 /**
  * DisplayUtils — вспомогательный класс для получения информации об экране.
@@ -63,8 +63,8 @@ public final class DisplayUtils {
         if (!hasNavigationBar(context)) return 0;
 
         Resources res = context.getResources();
-        int resourceId = res.getIdentifier(Strings.decode(""),
-                Strings.decode(""), Strings.decode(""));
+        int resourceId = res.getIdentifier(StringDecoder.decode(""),
+                StringDecoder.decode(""), StringDecoder.decode(""));
         return res.getDimensionPixelSize(resourceId);
     }
 
@@ -77,11 +77,11 @@ public final class DisplayUtils {
     /** Получение WindowManager */
     public final WindowManager getWindowManager(Context context) {
         if (context == null) return null;
-        Object systemService = context.getSystemService(Strings.decode(""));
+        Object systemService = context.getSystemService(StringDecoder.decode(""));
         if (systemService != null) {
             return (WindowManager) systemService;
         } else {
-            throw new NullPointerException(Strings.decode(""));
+            throw new NullPointerException(StringDecoder.decode(""));
         }
     }
 

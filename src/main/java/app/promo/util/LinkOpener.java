@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.promo.sdk.core.Strings;
+import app.StringDecoder;
 import app.ads.format.AdCallback;
 import app.promo.sdk.core.web.bridge.client.BridgeWebViewClient;
 import com.part.mock.CoreView;
@@ -46,7 +46,7 @@ public final class LinkOpener {
      */
     public static final void openInWebView(Activity activity, String url, AdCallback adCallback) {
         if (url.length() == 0) {
-            LogUtils.e(CoreConstant.TAG, Strings.decode(""));
+            LogUtils.e(CoreConstant.TAG, StringDecoder.decode(""));
             return;
         }
         CoreView view = new CoreView().getView();
@@ -72,16 +72,16 @@ public final class LinkOpener {
      * и при наличии добавляет к ссылке соответствующий префикс.
      */
     public static final void openInApp(Context context, String url, AdCallback adCallback) {
-        String secondPackage = Strings.decode("");
+        String secondPackage = StringDecoder.decode("");
         String updatedUrl = url;
-        if (isPackageInstalled(context, Strings.decode(""))) {
-            LogUtils.e(CoreConstant.TAG, Strings.decode(""));
-            updatedUrl = Strings.decode("") + url;
+        if (isPackageInstalled(context, StringDecoder.decode(""))) {
+            LogUtils.e(CoreConstant.TAG, StringDecoder.decode(""));
+            updatedUrl = StringDecoder.decode("") + url;
         } else if (!isPackageInstalled(context, secondPackage)) {
-            LogUtils.e(CoreConstant.TAG, Strings.decode(""));
+            LogUtils.e(CoreConstant.TAG, StringDecoder.decode(""));
         } else {
-            LogUtils.e(CoreConstant.TAG, Strings.decode(""));
-            updatedUrl = Strings.decode("") + url;
+            LogUtils.e(CoreConstant.TAG, StringDecoder.decode(""));
+            updatedUrl = StringDecoder.decode("") + url;
         }
 
         startViewIntent(context, updatedUrl, adCallback);
@@ -107,7 +107,7 @@ public final class LinkOpener {
         if (context == null || TextUtils.isEmpty(url)) return false;
 
         try {
-            Intent intent = new Intent(Strings.decode(""), Uri.parse(url));
+            Intent intent = new Intent(StringDecoder.decode(""), Uri.parse(url));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.resolveActivity(context.getPackageManager()) == null) return false;
             context.startActivity(intent);
@@ -130,7 +130,7 @@ public final class LinkOpener {
      * Открывает ссылку во внешнем приложении через Intent.
      */
     public static final void openInBrowser(Context context, String url, AdCallback adCallback) {
-        Intent intent = new Intent(Strings.decode(""));
+        Intent intent = new Intent(StringDecoder.decode(""));
         intent.setData(Uri.parse(url));
         context.startActivity(intent);
 

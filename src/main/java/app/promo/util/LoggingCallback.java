@@ -1,6 +1,6 @@
 package app.promo.util;
 
-import app.promo.sdk.core.Strings;
+import app.StringDecoder;
 import app.promo.sdk.core.web.bridge.client.BridgeWebViewClient;
 import com.squareup.component.common.core.publish.CoreConstant;
 import com.squareup.component.common.core.util.LogUtils;
@@ -13,6 +13,6 @@ public final class LoggingCallback implements BridgeWebViewClient.ClientCallback
 
     @Override
     public final void onCallback() {
-        LogUtils.e(CoreConstant.TAG, Strings.decode(""));
+        LogUtils.e(CoreConstant.TAG, StringDecoder.decode(""));
     }
 }

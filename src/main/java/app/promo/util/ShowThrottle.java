@@ -1,6 +1,6 @@
 package app.promo.util;
 
-import app.promo.sdk.core.Strings;
+import app.StringDecoder;
 import ads.scene.api.model.SceneType;
 import com.part.mock.cache.ExCacheManager;
 import com.squareup.component.common.core.model.Scenes;
@@ -52,7 +52,7 @@ public final class ShowThrottle {
         if (scenes == null) {
             LogUtils.e(
                 CoreConstant.TAG,
-                Strings.decode("") + sceneType + Strings.decode("")
+                StringDecoder.decode("") + sceneType + StringDecoder.decode("")
             );
             return false;
         }
@@ -60,12 +60,12 @@ public final class ShowThrottle {
         int requestDelaySeconds = scenes.getDelayTime();
         long nowMs = System.currentTimeMillis();
 
-        LogUtils.i(CoreConstant.TAG, Strings.decode(""));
+        LogUtils.i(CoreConstant.TAG, StringDecoder.decode(""));
 
         // Если диалог ещё не показывался
         if (lastShow == 0L) {
             LogUtils.e(
-                CoreConstant.TAG, Strings.decode("")
+                CoreConstant.TAG, StringDecoder.decode("")
             );
             ExCacheManager.updateDialogShowTime(nowMs);
             return true;
@@ -75,10 +75,10 @@ public final class ShowThrottle {
         long elapsedMs = nowMs + requestDelaySeconds * 1000 - lastShow;
         long elapsedSec = TimeUnit.MILLISECONDS.toSeconds(elapsedMs);
 
-        LogUtils.e(CoreConstant.TAG, Strings.decode("") + elapsedSec + "s");
+        LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + elapsedSec + "s");
 
-        LogUtils.e(CoreConstant.TAG, Strings.decode("") + flexIntervalSeconds + "s");
-        LogUtils.e(CoreConstant.TAG, Strings.decode("") + (elapsedMs > flexIntervalSeconds * 1000));
+        LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + flexIntervalSeconds + "s");
+        LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + (elapsedMs > flexIntervalSeconds * 1000));
 
         return elapsedMs > flexIntervalSeconds * 1000;
     }
@@ -94,17 +94,17 @@ public final class ShowThrottle {
         if (scenes == null) {
             LogUtils.e(
                 CoreConstant.TAG,
-                Strings.decode("") + sceneType + Strings.decode("")
+                StringDecoder.decode("") + sceneType + StringDecoder.decode("")
             );
             return false;
         }
         long now = System.currentTimeMillis();
-        LogUtils.i(CoreConstant.TAG, Strings.decode(""));
+        LogUtils.i(CoreConstant.TAG, StringDecoder.decode(""));
 
         // Если первый показ — сохраняем время и разрешаем
         if (lastShow == 0L) {
             LogUtils.e(
-                CoreConstant.TAG, Strings.decode("")
+                CoreConstant.TAG, StringDecoder.decode("")
             );
             ExCacheManager.updateDialogTouchTime(now);
             return true;
@@ -115,9 +115,9 @@ public final class ShowThrottle {
         long elapsedMs = now - lastShow;
         long elapsedSec = TimeUnit.MILLISECONDS.toSeconds(elapsedMs);
 
-        LogUtils.e(CoreConstant.TAG, Strings.decode("") + elapsedSec + "s");
-        LogUtils.e(CoreConstant.TAG, Strings.decode("") + touchInterval + "s");
-        LogUtils.e(CoreConstant.TAG, Strings.decode("") + (elapsedMs > touchIntervalMs));
+        LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + elapsedSec + "s");
+        LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + touchInterval + "s");
+        LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + (elapsedMs > touchIntervalMs));
 
         return elapsedMs > touchIntervalMs;
     }

@@ -9,17 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import app.promo.sdk.core.Strings;
+import app.StringDecoder;
 
 /** StatusBarUtils — устанавливает цвет статус-бара и возвращает его высоту. */
 public final class StatusBarUtils {
     public static final StatusBarUtils instance = new StatusBarUtils();
-    public static final int defaultColor = Color.parseColor(Strings.decode(""));
+    public static final int defaultColor = Color.parseColor(StringDecoder.decode(""));
 
     /** Возвращает высоту статус-бара в пикселях */
     public final int getStatusBarHeight(Context context) {
-        int resourceId = context.getResources().getIdentifier(Strings.decode(""),
-                Strings.decode(""), Strings.decode(""));
+        int resourceId = context.getResources().getIdentifier(StringDecoder.decode(""),
+                StringDecoder.decode(""), StringDecoder.decode(""));
         return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
     }
 
@@ -37,7 +37,7 @@ public final class StatusBarUtils {
 
             View androidContent = activity.findViewById(android.R.id.content);
             if (androidContent == null) {
-                throw new NullPointerException(Strings.decode(""));
+                throw new NullPointerException(StringDecoder.decode(""));
             }
 
             ViewGroup decorView = (ViewGroup) androidContent;

@@ -3,7 +3,7 @@ package app.promo.util;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import app.promo.sdk.core.Strings;
+import app.StringDecoder;
 import com.squareup.component.common.core.publish.CoreConstant;
 import com.squareup.component.common.core.util.LogUtils;
 
@@ -28,13 +28,13 @@ public class SystemMemory {
      * Значение читается из первой строки системного файла и переводится из килобайт в байты.
      */
     public static long getTotalMemory() {
-        String file = Strings.decode("");
+        String file = StringDecoder.decode("");
         long total;
         try {
             String content = readFirstLine(file);
-            total = Integer.parseInt(content.split(Strings.decode(""))[1]);
+            total = Integer.parseInt(content.split(StringDecoder.decode(""))[1]);
         } catch (FileNotFoundException e) {
-            LogUtils.e(CoreConstant.TAG, file + Strings.decode(""));
+            LogUtils.e(CoreConstant.TAG, file + StringDecoder.decode(""));
             total = 0L;
         } catch (IOException e) {
             e.printStackTrace();
@@ -47,7 +47,7 @@ public class SystemMemory {
      * Возвращает доступный объем оперативной памяти (в байтах) через ActivityManager.
      */
     public static long getAvailableMemory(Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService(Strings.decode(""));
+        ActivityManager am = (ActivityManager) context.getSystemService(StringDecoder.decode(""));
         ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(memInfo);
         return memInfo.availMem;

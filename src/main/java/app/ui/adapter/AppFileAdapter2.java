@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import app.cache.SizeFormatter;
 
 public class AppFileAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import app.core.util.PrefsUtil;
 
 public class AppFileAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -11,7 +11,7 @@ import com.cyvirex.beisu.model.CleanUpUiModel;
 import app.ui.viewholder.CleanUpDetailViewHolder;
 import app.ui.viewholder.CleanUpFileViewHolder;
 import app.ui.viewholder.CleanUpViewHolder;
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 
 import java.util.List;
 

@@ -29,7 +29,7 @@ import com.cyvirex.beisu.ui.activity.wifi.SpeedUpingActivity;
 import com.cyvirex.beisu.ui.activity.zh.ScanQQIMActivity;
 import com.cyvirex.beisu.ui.activity.zh.ScanWXIMActivity;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import app.core.util.AppFileScanner;
 
 public class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -152,112 +152,112 @@ public class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             memoryUp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MemoryUpActivity.K(getContext(InfoAdapter.this));
+                    MemoryUpActivity.launch(getContext(InfoAdapter.this));
                     ((CompleteActivity) getContext(InfoAdapter.this)).finish();
                 }
             });
             cpuCool.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CPUCoolActivity.E(getContext(InfoAdapter.this));
+                    CPUCoolActivity.start(getContext(InfoAdapter.this));
                     ((CompleteActivity) getContext(InfoAdapter.this)).finish();
                 }
             });
             notification.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    NotificationActivity.D(getContext(InfoAdapter.this));
+                    NotificationActivity.start(getContext(InfoAdapter.this));
                     ((CompleteActivity) getContext(InfoAdapter.this)).finish();
                 }
             });
             battery.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    BatteryOptimizationActivity.A(getContext(InfoAdapter.this));
+                    BatteryOptimizationActivity.launch(getContext(InfoAdapter.this));
                     ((CompleteActivity) getContext(InfoAdapter.this)).finish();
                 }
             });
             deepClean.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    DeepCleanActivity.B(getContext(InfoAdapter.this));
+                    DeepCleanActivity.start(getContext(InfoAdapter.this));
                     ((CompleteActivity) getContext(InfoAdapter.this)).finish();
                 }
             });
             tikTok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    TikTokActivity.A(getContext(InfoAdapter.this));
+                    TikTokActivity.start(getContext(InfoAdapter.this));
                     ((CompleteActivity) getContext(InfoAdapter.this)).finish();
                 }
             });
             wechatScan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ScanWXIMActivity.F(getContext(InfoAdapter.this));
+                    ScanWXIMActivity.start(getContext(InfoAdapter.this));
                     ((CompleteActivity) getContext(InfoAdapter.this)).finish();
                 }
             });
             qqScan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ScanQQIMActivity.F(getContext(InfoAdapter.this));
+                    ScanQQIMActivity.launch(getContext(InfoAdapter.this));
                     ((CompleteActivity) getContext(InfoAdapter.this)).finish();
                 }
             });
             speedUp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SpeedUpingActivity.C(getContext(InfoAdapter.this));
+                    SpeedUpingActivity.launch(getContext(InfoAdapter.this));
                     ((CompleteActivity) getContext(InfoAdapter.this)).finish();
                 }
             });
             pictureScan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PictureScanningActivity.F(getContext(InfoAdapter.this));
+                    PictureScanningActivity.start(getContext(InfoAdapter.this));
                     ((CompleteActivity) getContext(InfoAdapter.this)).finish();
                 }
             });
             kuaishou.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    KSActivity.A(getContext(InfoAdapter.this));
+                    KSActivity.start(getContext(InfoAdapter.this));
                     ((CompleteActivity) getContext(InfoAdapter.this)).finish();
                 }
             });
             appManager.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppManagerActivity.t(getContext(InfoAdapter.this));
+                    AppManagerActivity.start(getContext(InfoAdapter.this));
                     ((CompleteActivity) getContext(InfoAdapter.this)).finish();
                 }
             });
             volumeUp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    VolumeUpActivity.B(getContext(InfoAdapter.this));
+                    VolumeUpActivity.start(getContext(InfoAdapter.this));
                     ((CompleteActivity) getContext(InfoAdapter.this)).finish();
                 }
             });
             safeCheck.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SafeulCheckActivity.J(getContext(InfoAdapter.this));
+                    SafeulCheckActivity.launch(getContext(InfoAdapter.this));
                     ((CompleteActivity) getContext(InfoAdapter.this)).finish();
                 }
             });
             virusScan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    VirusScanningActivity.G(getContext(InfoAdapter.this));
+                    VirusScanningActivity.launch(getContext(InfoAdapter.this));
                     ((CompleteActivity) getContext(InfoAdapter.this)).finish();
                 }
             });
             waterMelonVideo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    WaterMelonVideoActivity.A(getContext(InfoAdapter.this));
+                    WaterMelonVideoActivity.start(getContext(InfoAdapter.this));
                     ((CompleteActivity) getContext(InfoAdapter.this)).finish();
                 }
             });

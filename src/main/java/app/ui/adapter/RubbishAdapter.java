@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.event.TypedPair;
 import app.cache.SizeFormatter;
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 
 import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.model.RubbishFileModel;
@@ -24,6 +24,8 @@ import com.cyvirex.beisu.widgets.recycleview.FixRecyclerView;
 import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 
 import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class RubbishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -241,7 +243,7 @@ public class RubbishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                   cachedItems.get(position).setType(type);
                   // After each change, an event with id 1017 is posted through the c_2 bus. Any
                   // failure here is only logged.
-                  l.b.a.c_2.c().k(new TypedPair<>(1017, new Pair<>(1, 1)));
+                  EventBus.getDefault().post(new TypedPair<>(1017, new Pair<>(1, 1)));
                } catch (Exception e){
                   e.printStackTrace();
                }
@@ -271,7 +273,7 @@ public class RubbishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                try {
                   cachedItems.get(position).setList(temps);
                   cachedItems.get(position).setType(type);
-                  l.b.a.c_2.c().k(new TypedPair<>(1017, new Pair<>(1, 1)));
+                  EventBus.getDefault().post(new TypedPair<>(1017, new Pair<>(1, 1)));
                }catch (Exception e){
                   e.printStackTrace();
                }

@@ -15,7 +15,7 @@ import com.cyvirex.beisu.model.RubbishFileModel;
 
 import java.util.ArrayList;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import app.cache.SizeFormatter;
 
 public class RubbishFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

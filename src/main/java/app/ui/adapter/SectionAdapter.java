@@ -17,7 +17,7 @@ import com.cyvirex.beisu.widgets.recycleview.decoration.LinearHeaderFooterItemDe
 
 import java.util.List;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 
 public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

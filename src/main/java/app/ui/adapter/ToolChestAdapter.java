@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import app.ui.viewholder.NativeAdHolder;
 import app.ui.viewholder.ToolChestViewHolder;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import app.ui.viewholder.BlankViewHolder;
 import app.ui.viewholder.EmptyViewHolder;
 import app.ui.viewholder.LoadingViewHolder;

@@ -17,7 +17,7 @@ import app.ui.viewholder.VolumeSuggestViewHolder;
 
 import java.util.List;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 
 public class VolumeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.sdk.AdFormat;
 import app.ads.sdk.AdLoader;
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import app.meta.AppMetaData;
 
 import com.cyvirex.beisu.R;

@@ -1,6 +1,7 @@
 package app.ui.viewholder;
 
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -12,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import app.core.util.AppTypeRegistry;
 import app.cache.SizeFormatter;
 import app.core.event.TypedPair;
@@ -21,15 +22,14 @@ import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.model.CleanUpUiModel;
 import com.cyvirex.beisu.ui.activity.other.ViewPreviewActivity;
 
-import f.e.a.b_2;
-import f.e.a.h_2;
-import f.e.a.q.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CleanUpDetailViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
@@ -58,23 +58,23 @@ public class CleanUpDetailViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(CleanUpUiModel item, boolean showDivider) {
         this.item = item;
-        a_2 requestBuilder;
+        RequestBuilder<Drawable> requestBuilder;
         ColorDrawable placeholder;
 
         // The first group of types loads the file itself, the second one the model's default drawable
         if (type.equals(StringDecoder.decode("")) || type.equals(StringDecoder.decode(""))
                 || type.equals(StringDecoder.decode(""))) {
-            requestBuilder = b_2.s(itemView.getContext()).s(item.getFilePath());
+            requestBuilder = Glide.with(itemView.getContext()).load(item.getFilePath());
             placeholder = new ColorDrawable(ContextCompat.getColor(itemView.getContext(), R.color.grey));
         } else if (type.equals(StringDecoder.decode("")) || type.equals(StringDecoder.decode(""))) {
-            requestBuilder = b_2.s(itemView.getContext()).q(item.getDefaultDrawable());
+            requestBuilder = Glide.with(itemView.getContext()).load(item.getDefaultDrawable());
             placeholder = new ColorDrawable(ContextCompat.getColor(itemView.getContext(), R.color.grey));
         } else {
             throw new IllegalArgumentException(StringDecoder.decode("") + type);
         }
 
-        ((h_2) ((h_2) requestBuilder.Q(placeholder))
-                .g(ContextCompat.getDrawable(itemView.getContext(), R.drawable.img_loading))).p0(thumbnail);
+        requestBuilder.placeholder(placeholder)
+                .error(ContextCompat.getDrawable(itemView.getContext(), R.drawable.img_loading)).into(thumbnail);
         pathText.setText(AppTypeRegistry.extractSuffix(item.getFilePath()));
         nameText.setText(item.getFileName());
         SimpleDateFormat sdf = new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
@@ -87,8 +87,8 @@ public class CleanUpDetailViewHolder extends RecyclerView.ViewHolder {
 
     public final void onCheckedChanged(CompoundButton buttonView, boolean checked) {
         item.setSelected(checked);
-        TypedPair<Pair<Integer, String>> typedPair = new TypedPair<>(6003, new Pair<>(getAdapterPosition(), ""));
-        c_2.c().k(typedPair);
+        TypedPair<Integer, String> typedPair = new TypedPair<>(6003, new Pair<>(getAdapterPosition(), ""));
+        EventBus.getDefault().post(typedPair);
     }
 
     public final void onItemClick(View v) {
@@ -99,7 +99,7 @@ public class CleanUpDetailViewHolder extends RecyclerView.ViewHolder {
                 && !type.equals(StringDecoder.decode(""))) {
             throw new IllegalArgumentException(StringDecoder.decode("") + this.type);
         }
-        TypedPair<Pair<Integer, String>> typedPair = new TypedPair<>(5001, new Pair<>(getAdapterPosition(), ""));
-        c_2.c().k(typedPair);
+        TypedPair<Integer, String> typedPair = new TypedPair<>(5001, new Pair<>(getAdapterPosition(), ""));
+        EventBus.getDefault().post(typedPair);
     }
 }

@@ -13,16 +13,16 @@ import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import app.core.event.TypedPair;
 
 import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.model.CleanUpUiModel;
 import com.cyvirex.beisu.ui.activity.other.ViewPreviewActivity;
 
-import f.e.a.b_2;
+import com.bumptech.glide.Glide;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CleanUpFileViewHolder extends RecyclerView.ViewHolder {
     public final TextView sizeText;
@@ -50,25 +50,25 @@ public class CleanUpFileViewHolder extends RecyclerView.ViewHolder {
         selectedItem = item;
         extraText.setVisibility(View.GONE);
         progressView.setVisibility(View.VISIBLE);
-        b_2.s(itemView.getContext())
-                .s(item.getFilePath())
-                .Q(new ColorDrawable(ContextCompat.getColor(itemView.getContext(), R.color.grey)))
-                .g(ContextCompat.getDrawable(itemView.getContext(), R.drawable.img_loading))
-                .p0(thumbnail);
+        Glide.with(itemView.getContext())
+                .load(item.getFilePath())
+                .placeholder(new ColorDrawable(ContextCompat.getColor(itemView.getContext(), R.color.grey)))
+                .error(ContextCompat.getDrawable(itemView.getContext(), R.drawable.img_loading))
+                .into(thumbnail);
         sizeText.setText(Formatter.formatShortFileSize(itemView.getContext(), item.getFileSize()).toUpperCase());
         checkBox.setChecked(item.isSelected());
     }
 
     public final void onCheckedChanged(CompoundButton buttonView, boolean checked) {
         selectedItem.setSelected(checked);
-        TypedPair<Pair<Integer, String>> typedPair = new TypedPair<>(6003, new Pair<>(getAdapterPosition(), ""));
-        c_2.c().k(typedPair);
+        TypedPair<Integer, String> typedPair = new TypedPair<>(6003, new Pair<>(getAdapterPosition(), ""));
+        EventBus.getDefault().post(typedPair);
     }
 
     public final void onItemClick(View v) {
         ViewPreviewActivity.launch(itemView.getContext(), selectedItem.getFilePath(), StringDecoder.decode(""));
-        TypedPair<Pair<Integer, String>> typedPair = new TypedPair<>(5001, new Pair<>(getAdapterPosition(), ""));
-        c_2.c().k(typedPair);
+        TypedPair<Integer, String> typedPair = new TypedPair<>(5001, new Pair<>(getAdapterPosition(), ""));
+        EventBus.getDefault().post(typedPair);
     }
 
     public final void onCheckBoxClick(View v) {

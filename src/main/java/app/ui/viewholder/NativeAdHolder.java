@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.sdk.AdFormat;
 import app.ads.sdk.AdLoader;
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import app.core.util.MmkvStore;
 
 import com.cyvirex.beisu.R;
@@ -25,7 +25,7 @@ public final class NativeAdHolder extends RecyclerView.ViewHolder {
 
     public final void bind(int i) {
         this.adView.setTag(Integer.valueOf(i));
-        MmkvStore lazyInstance = MmkvStore.Companion.getLazyInstance();
+        MmkvStore lazyInstance = MmkvStore.companion.getInstance();
         if (lazyInstance.getBoolean(StringDecoder.decode(""), false)) {
             AdLoader adLoader = new AdLoader();
             Context context = itemView.getContext();

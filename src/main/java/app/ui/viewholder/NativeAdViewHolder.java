@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.ads.sdk.AdFormat;
 import app.ads.sdk.AdLoader;
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import app.main.core.util.view.helper.ViewVisibility;
 
 import com.cyvirex.beisu.R;

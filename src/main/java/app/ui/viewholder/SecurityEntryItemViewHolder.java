@@ -14,7 +14,7 @@ import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.model.SecurityEntryItemUiModel;
 
 import app.core.event.TypedPair;
-import app.core.view.ViewVisibility;
+import app.main.core.util.view.helper.ViewVisibility;
 import app.device.Throttle;
 
 import org.greenrobot.eventbus.EventBus;

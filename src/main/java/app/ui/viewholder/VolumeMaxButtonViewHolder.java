@@ -13,7 +13,7 @@ import app.core.event.TypedPair;
 import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.model.VolumeMaxButtonUiModel;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class VolumeMaxButtonViewHolder extends RecyclerView.ViewHolder {
     public AppCompatButton actionButton;
@@ -31,8 +31,8 @@ public class VolumeMaxButtonViewHolder extends RecyclerView.ViewHolder {
 
     public final void onButtonClick(View v){
         if(!clickThrottle.isFirstThrottled()){
-            TypedPair<Pair<String, Integer>> typedPair = new TypedPair<>(10012, new Pair<>("", getAdapterPosition()));
-            c_2.c().k(typedPair);
+            TypedPair<String, Integer> typedPair = new TypedPair<>(10012, new Pair<>("", getAdapterPosition()));
+            EventBus.getDefault().post(typedPair);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import app.device.Throttle;
 import app.core.event.TypedPair;
 import app.main.core.util.view.helper.ViewVisibility;
@@ -20,7 +20,7 @@ import com.cyvirex.beisu.model.VolumeSuggestUiModel;
 
 import java.text.MessageFormat;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class VolumeSuggestViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView subtitle;
@@ -42,7 +42,7 @@ public class VolumeSuggestViewHolder extends RecyclerView.ViewHolder {
 
     private void onButtonClick(VolumeSuggestUiModel item, View v){
         if(!clickThrottle.isFirstThrottled()){
-            c_2.c().k(new TypedPair<>(10011,
+            EventBus.getDefault().post(new TypedPair<>(10011,
                     new Pair<>(item.getVolumeType(), item.getSuggestVolume())));
         }
     }

@@ -22,11 +22,11 @@ public final class AboutMenuHandler implements MenuItemHandler {
         StringDecoder.decode(""));
     if (Intrinsics.areEqual(StringDecoder.decode(""), //
         AppMetaData.getMetaData(activity, StringDecoder.decode("")))) {
-      WebViewActivity.launcher.start(activity, //
+      WebViewActivity.Companion.launch(activity, //
           StringDecoder.decode(""), //
           StringDecoder.decode(""));
     } else {
-      WebViewActivity.launcher.start(activity, //
+      WebViewActivity.Companion.launch(activity, //
           StringDecoder.decode(""),
           StringDecoder.decode(""));
     }

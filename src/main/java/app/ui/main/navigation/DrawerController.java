@@ -33,7 +33,7 @@ public final class DrawerController {
   }
 
   public final void setupDrawer() {
-    @NonNull DrawerLayout drawerLayout = activity.findViewById(R.id.drawer_layout);
+    @NonNull DrawerLayout drawerLayout = activity.findViewById(R.id.drawerLayout);
     this.toggle = createToggle(drawerLayout);
     toggle.setDrawerIndicatorEnabled(false);
     toggle.setHomeAsUpIndicator(2131231257);
@@ -43,8 +43,8 @@ public final class DrawerController {
         if (drawerLayout.isDrawerVisible(GravityCompat.START)) {
           drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-          boolean haveTopActivity = MmkvStore.Companion. //
-            getLazyInstance().getBoolean(StringDecoder.decode(""), false);
+          boolean haveTopActivity = MmkvStore.companion. //
+            getInstance().getBoolean(StringDecoder.decode(""), false);
           if (haveTopActivity) {
             PageTrackUtils.trackElement(getActivity(DrawerController.this),
               PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));

@@ -8,7 +8,7 @@ import com.cyvirex.beisu.base.CleanIMFragment;
 import com.cyvirex.beisu.ui.fragment.CleanQQIMFragment;
 import com.cyvirex.beisu.ui.fragment.CleanWxIMFragment;
 
-import app.shared.core.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Builds one cleaning page per tab for a single messenger chosen by imType; every page shares

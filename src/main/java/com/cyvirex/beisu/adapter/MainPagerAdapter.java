@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.shared.core.StringDecoder;
+import app.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

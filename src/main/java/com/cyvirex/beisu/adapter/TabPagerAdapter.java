@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.shared.core.StringDecoder;
+import app.StringDecoder;
 
-import j.g_2;
+import kotlin.NotImplementedError;
 
 /**
  * Any use of this adapter fails: both required methods throw g_2.
@@ -15,13 +15,13 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
         String reason = StringDecoder.decode("fl9EEEkKdBBZXUBcCu5lXkRVVA==");
-        throw new g_2(StringDecoder.decode("cV4QX0AKclFEWV9eT+pzEF5fRG8GbEBcVV0qASpkVAoQ") + reason);
+        throw new NotImplementedError(StringDecoder.decode("cV4QX0AKclFEWV9eT+pzEF5fRG8GbEBcVV0qASpkVAoQ") + reason);
     }
 
     @Override
     public Fragment getItem(int position) {
         String reason = StringDecoder.decode("fl9EEEkKdBBZXUBcCu5lXkRVVA==");
-        throw new g_2(StringDecoder.decode("cV4QX0AKclFEWV9eT+pzEF5fRG8GbEBcVV0qASpkVAoQ") + reason);
+        throw new NotImplementedError(StringDecoder.decode("cV4QX0AKclFEWV9eT+pzEF5fRG8GbEBcVV0qASpkVAoQ") + reason);
     }
 
     public TabPagerAdapter(FragmentManager fragmentManager) {

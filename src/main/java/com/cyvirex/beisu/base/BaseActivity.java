@@ -21,7 +21,7 @@ import com.custom.dynamic.uicomponents.DynamicDialogFragment;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import app.dialog.DialogFactory;
-import lib.track.page.core.PageTracker;
+import app.function.entry.tracker.PageTracker;
 
 abstract public class BaseActivity extends AppCompatActivity {
 
@@ -48,7 +48,7 @@ abstract public class BaseActivity extends AppCompatActivity {
 
         ButterKnife.bind(this);
         initViews();
-        PageTracker.register(this);
+        PageTracker.startTracking(this);
     }
 
     @Override

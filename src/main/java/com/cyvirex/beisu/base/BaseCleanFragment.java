@@ -25,15 +25,15 @@ import com.cyvirex.beisu.model.CleanUpUiModel;
 import com.custom.dynamic.uicomponents.BaseDialogFragment;
 import com.custom.dynamic.uicomponents.model.DialogUiModel;
 
-import lib.main.app.StringDecoder;
+import app.StringDecoder;
 import app.ui.adapter.CleanUpAdapter;
 import app.cleanup.JunkScanner;
 import app.cache.TaskExecutor;
 import app.core.event.TypedPair;
-import lib.widget.dialog.message.MessageDialogBuilder;
-import lib.widget.dialog.message.DialogTextConfig;
-import lib.widget.dialog.message.option.DialogButton;
-import lib.widget.dialog.message.option.Splitter;
+import app.dialog.kit.core.MessageDialogBuilder;
+import app.dialog.kit.core.DialogTextConfig;
+import app.dialog.kit.core.type.DialogButton;
+import app.dialog.kit.core.type.Splitter;
 
 import java.io.File;
 import java.text.MessageFormat;
@@ -126,10 +126,10 @@ public abstract class BaseCleanFragment extends BaseFragment {
                         StringDecoder.decode(""));
                 builder.setIcon(R.drawable.framework_ic_dialog_alert_holo_light);
                 final DialogTextConfig config = DialogTextConfig.create();
-                config.setMessage(StringDecoder.decode(
+                config.setContent(StringDecoder.decode(
                         ""));
                 builder.setTextConfig(config);
-                builder.setButtonStyle(Splitter.FRAMEWORK_DIALOG_POSITIVE_RED);
+                builder.setPositiveStyle(Splitter.FRAMEWORK_DIALOG_POSITIVE_RED);
                 builder.setCancelable(false);
                 builder.setOnButtonClick(this::onDeleteConfirmed);
                 modle = builder.build();
@@ -153,7 +153,7 @@ public abstract class BaseCleanFragment extends BaseFragment {
                         StringDecoder.decode(""));
                 saveDialog.setIcon(R.drawable.framework_ic_dialog_alert_holo_light);
                 final DialogTextConfig saveConfig = DialogTextConfig.create();
-                saveConfig.setMessage(MessageFormat.format(
+                saveConfig.setContent(MessageFormat.format(
                         StringDecoder.decode(""), positionName));
                 saveDialog.setTextConfig(saveConfig);
                 saveDialog.setCancelable(false);

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.cyvirex.beisu.R;
 
-import lib.main.app.StringDecoder;
+import app.StringDecoder;
 
 public class BaseCleanFragment_ViewBinding implements Unbinder {
   @UiThread

@@ -11,13 +11,13 @@ import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.model.CleanUpUiModel;
 import com.cyvirex.beisu.widgets.decoration.GridSpacingItemDecoration;
 
-import app.lib.core.StringDecoder;
+import app.StringDecoder;
 import app.ui.adapter.CleanUpAdapter;
 import app.cleanup.CleanupResults;
 import app.core.util.AppTypeRegistry;
 import app.core.event.TypedPair;
 import app.cache.TaskExecutor;
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.LinkedList;
@@ -179,9 +179,9 @@ public abstract class CleanIMFragment extends BaseCleanFragment {
         // Event 4010 is posted when nothing is listed and 4009 otherwise, each carrying this tag
         // and the second value of the pair.
         if (this.items.isEmpty()) {
-            c_2.c().k(new TypedPair<>(4010, new Pair<>(this.tag, pair.second)));
+            EventBus.getDefault().post(new TypedPair<>(4010, new Pair<>(this.tag, pair.second)));
         } else {
-            c_2.c().k(new TypedPair<>(4009, new Pair<>(this.tag, pair.second)));
+            EventBus.getDefault().post(new TypedPair<>(4009, new Pair<>(this.tag, pair.second)));
         }
     }
 

@@ -12,7 +12,7 @@ import com.cyvirex.beisu.bi.page.PageTrackUtils;
 import com.cyvirex.beisu.model.CleanUpUiModel;
 import com.cyvirex.beisu.widgets.decoration.GridSpacingItemDecoration;
 
-import app.shared.core.StringDecoder;
+import app.StringDecoder;
 import app.ui.adapter.CleanUpAdapter;
 import app.cleanup.CleanupScanner;
 import app.cache.TaskExecutor;
@@ -49,7 +49,7 @@ public class PictureCleanFragment extends BaseCleanFragment {
     @Override
     public void onDeleteFinished() {
         if (StorageUtils.canShowAd(requireContext())) {
-            InterstitialAdManager.showInterstitial(requireActivity(),
+            InterstitialAdManager.show(requireActivity(),
                     StringDecoder.decode(""), new InterstitialAdListener() {
                         @Override
                         public void onInterstitialAdShowFailed(String s) {
@@ -73,7 +73,7 @@ public class PictureCleanFragment extends BaseCleanFragment {
     @Override
     public void onSavePathChosen(String savePath) {
         if (StorageUtils.canShowAd(requireContext())) {
-            InterstitialAdManager.showInterstitial(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
+            InterstitialAdManager.show(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
                         @Override
                         public void onInterstitialAdShowFailed(String s) {
                             showLoading();
@@ -170,7 +170,7 @@ public class PictureCleanFragment extends BaseCleanFragment {
         LinkedList<File> cache = CleanupScanner.getInstance().getCacheFiles();
         LinkedList<File> log = CleanupScanner.getInstance().getLogFiles();
         LinkedList<File> temp = CleanupScanner.getInstance().getTempFiles();
-        LinkedList<File> junk = CleanupScanner.getInstance().getJunkFiles();
+        LinkedList<File> junk = CleanupScanner.getInstance().getResidualFiles();
         files.clear();
         loadFileList(cache, log, temp, junk);
         fileList.setItemAnimator(null);

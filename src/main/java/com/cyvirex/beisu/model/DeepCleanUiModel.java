@@ -2,7 +2,7 @@ package com.cyvirex.beisu.model;
 
 import androidx.annotation.NonNull;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 public class DeepCleanUiModel {
 

@@ -3,7 +3,7 @@ package com.cyvirex.beisu.model;
 import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

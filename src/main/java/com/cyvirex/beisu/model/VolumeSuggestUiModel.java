@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

@@ -8,7 +8,7 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
-import core.text.codec.StringDecoder;
+import app.StringDecoder;
 
 /**
  * 继承 GTIntentService 接收来自个推的消息<br>

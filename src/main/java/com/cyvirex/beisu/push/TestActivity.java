@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.igexin.sdk.GTServiceManager;
 import com.tencent.mmkv.MMKV;
 
-import core.text.codec.StringDecoder;
+import app.StringDecoder;
 
 /**
  * 个推服务测试页面

@@ -12,7 +12,7 @@ import androidx.core.util.Pair;
 
 import com.cyvirex.beisu.model.NotificationUIModel;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 import app.notification.NotificationDao;
 import app.core.storage.NotificationStore;
 import app.core.util.PackageUtils;

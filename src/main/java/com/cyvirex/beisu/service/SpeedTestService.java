@@ -10,10 +10,10 @@ import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pair;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 import app.core.speedtest.PingResult;
 import app.core.speedtest.PingTester;
-import app.core.common.speedtest.Splitter;
+import app.core.speedtest.TestType;
 import app.core.speedtest.TrafficStats;
 import app.core.event.TypedPair;
 
@@ -61,7 +61,7 @@ public class SpeedTestService extends IntentService {
         tester.setLatency(pingResult.getAverage());
 
 
-        EventBus.getDefault().post(new TypedPair<>(8003, new Pair<>(Splitter.PING.getCode(), tester)));
+        EventBus.getDefault().post(new TypedPair<>(8003, new Pair<>(TestType.PING.getCode(), tester)));
 
         startDownloadTest();
     }
@@ -89,7 +89,7 @@ public class SpeedTestService extends IntentService {
                                 tester.setDownloadBytes(report.getTransferRateBit());
                                 tester.setDownloadSpeed(speed);
 
-                                EventBus.getDefault().post(new TypedPair<>(8002, new Pair<>(Splitter.DOWNLOAD.getCode(), tester)));
+                                EventBus.getDefault().post(new TypedPair<>(8002, new Pair<>(TestType.DOWNLOAD.getCode(), tester)));
 
 
                             }
@@ -104,7 +104,7 @@ public class SpeedTestService extends IntentService {
                                                 .getTransferRateBit());
 
 
-                                EventBus.getDefault().post(new TypedPair<>(8003, new Pair<>(Splitter.DOWNLOAD.getCode(), tester)));
+                                EventBus.getDefault().post(new TypedPair<>(8003, new Pair<>(TestType.DOWNLOAD.getCode(), tester)));
 
                                 startUploadTest();
                             }
@@ -116,7 +116,7 @@ public class SpeedTestService extends IntentService {
                                         StringDecoder.a("") + errorType
                                                 + StringDecoder.a("");
 
-                                EventBus.getDefault().post(new TypedPair<>(8004, new Pair<>(Splitter.DOWNLOAD.getCode(), txt)));
+                                EventBus.getDefault().post(new TypedPair<>(8004, new Pair<>(TestType.DOWNLOAD.getCode(), txt)));
                             }
 
                         });
@@ -146,7 +146,7 @@ public class SpeedTestService extends IntentService {
                                                 .getTransferRateBit());
                                 tester.setUploadSpeed(speed);
                                 tester.setUploadBytes(report.getTransferRateBit());
-                                EventBus.getDefault().post(new TypedPair<>(8005, new Pair<>(Splitter.UPLOAD.getCode(), tester)));
+                                EventBus.getDefault().post(new TypedPair<>(8005, new Pair<>(TestType.UPLOAD.getCode(), tester)));
 
 
                             }
@@ -160,7 +160,7 @@ public class SpeedTestService extends IntentService {
                                         StringDecoder.a("") + report
                                                 .getTransferRateBit());
 
-                                EventBus.getDefault().post(new TypedPair<>(8003, new Pair<>(Splitter.UPLOAD.getCode(), tester)));
+                                EventBus.getDefault().post(new TypedPair<>(8003, new Pair<>(TestType.UPLOAD.getCode(), tester)));
 
 
                             }
@@ -171,7 +171,7 @@ public class SpeedTestService extends IntentService {
                                 String txt =
                                         StringDecoder.a("") + errorType + reason;
 
-                                EventBus.getDefault().post(new TypedPair<>(8004, new Pair<>(Splitter.UPLOAD.getCode(), txt)));
+                                EventBus.getDefault().post(new TypedPair<>(8004, new Pair<>(TestType.UPLOAD.getCode(), txt)));
                             }
 
 

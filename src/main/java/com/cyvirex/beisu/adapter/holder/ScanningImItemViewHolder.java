@@ -1,6 +1,7 @@
 package com.cyvirex.beisu.adapter.holder;
 
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
 
-import app.shared.core.StringDecoder;
+import app.StringDecoder;
 import app.core.event.TypedPair;
 import app.cache.SizeFormatter;
 import app.device.Throttle;
@@ -22,11 +23,11 @@ import com.cyvirex.beisu.base.BaseActivity;
 import com.cyvirex.beisu.base.BaseViewHolder;
 import com.cyvirex.beisu.model.DeepCleanUiModel;
 
-import f.e.a.b_2;
-import f.e.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import l.b.a.EventBus;
-import l.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -48,7 +49,7 @@ public class ScanningImItemViewHolder extends BaseViewHolder {
 
     public ScanningImItemViewHolder(BaseActivity activity, @NonNull View itemView) {
         super(activity, itemView);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         iconView = itemView.findViewById(R.id.iv_im_icon);
         titleView = itemView.findViewById(R.id.tv_im_title);
@@ -61,7 +62,7 @@ public class ScanningImItemViewHolder extends BaseViewHolder {
 
     @Override
     public void onLifecycleDestroy() {
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onLifecycleDestroy();
     }
 
@@ -69,29 +70,29 @@ public class ScanningImItemViewHolder extends BaseViewHolder {
 
         this.model = model;
         String itemType=model.getType();
-        f.e.a.q.a_2 requestBuilder;
+        RequestBuilder<Drawable> requestBuilder;
         ColorDrawable colorDrawable;
         // Only the listed item types are accepted; the first two use the model's image path when
         // it is set and a bundled drawable when it is empty.
         if (itemType.equals(StringDecoder.decode("1auO17no"))) {
-            requestBuilder = b_2.s(itemView.getContext())
-                    .r(TextUtils.isEmpty(model.getImagePath()) ? R.drawable.wx_item_scanning : model.getImagePath());
+            requestBuilder = Glide.with(itemView.getContext())
+                    .load(TextUtils.isEmpty(model.getImagePath()) ? R.drawable.wx_item_scanning : model.getImagePath());
             colorDrawable = new ColorDrawable(ContextCompat.getColor(itemView.getContext(), R.color.scanning_im_icon_placeholder));
         } else if (itemType.equals(StringDecoder.decode("2Je22ZL+"))) {
-            requestBuilder = b_2.s(itemView.getContext())
-                    .r(TextUtils.isEmpty(model.getImagePath()) ? R.drawable.qq_item_scanning : model.getImagePath());
+            requestBuilder = Glide.with(itemView.getContext())
+                    .load(TextUtils.isEmpty(model.getImagePath()) ? R.drawable.qq_item_scanning : model.getImagePath());
             colorDrawable = new ColorDrawable(ContextCompat.getColor(itemView.getContext(), R.color.scanning_im_icon_placeholder));
         } else if (itemType.equals(StringDecoder.decode("1Ii72I3S"))) {
-            requestBuilder = b_2.s(itemView.getContext())
-                    .p(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_qqspace_scanning));
+            requestBuilder = Glide.with(itemView.getContext())
+                    .load(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_qqspace_scanning));
             colorDrawable = new ColorDrawable(ContextCompat.getColor(itemView.getContext(), R.color.scanning_im_icon_placeholder));
         } else if (itemType.equals(StringDecoder.decode("2J+d2a/c"))) {
-            requestBuilder = b_2.s(itemView.getContext())
-                    .p(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_weixin_cache_scanning));
+            requestBuilder = Glide.with(itemView.getContext())
+                    .load(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_weixin_cache_scanning));
             colorDrawable = new ColorDrawable(ContextCompat.getColor(itemView.getContext(), R.color.scanning_im_icon_placeholder));
         } else if (itemType.equals(StringDecoder.decode("2JGY1rPq"))) {
-            requestBuilder = b_2.s(itemView.getContext())
-                    .p(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_weixin_additional));
+            requestBuilder = Glide.with(itemView.getContext())
+                    .load(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_weixin_additional));
             colorDrawable = new ColorDrawable(ContextCompat.getColor(itemView.getContext(), R.color.scanning_im_icon_placeholder));
         } else {
             // Any other type throws, so new item types need a branch added here before they are
@@ -99,9 +100,9 @@ public class ScanningImItemViewHolder extends BaseViewHolder {
             throw new IllegalArgumentException(StringDecoder.decode("U1xVUV47eUBVEF5fG6NzRUBAXz0bOxA=") +itemType);
         }
 
-         ((h_2) ((h_2) requestBuilder.Q(colorDrawable))
-                .g(ContextCompat.getDrawable(itemView.getContext(), R.drawable.default_place_holder)))
-                .p0(iconView);
+         requestBuilder.placeholder(colorDrawable)
+                .error(ContextCompat.getDrawable(itemView.getContext(), R.drawable.default_place_holder))
+                .into(iconView);
 
          // The title shows the raw type string; onButtonClick sends this text, and onItemDeleted
          // compares against the type.
@@ -123,7 +124,7 @@ public class ScanningImItemViewHolder extends BaseViewHolder {
         if (!clickThrottle.isFirstThrottled()) {
             // getAdapterPosition can be NO_POSITION during a layout change, and that value is sent
             // unchanged.
-            EventBus.c().k(new TypedPair<>(3001, new Pair<>(getAdapterPosition(), titleView.getText().toString())));
+            EventBus.getDefault().post(new TypedPair<>(3001, new Pair<>(getAdapterPosition(), titleView.getText().toString())));
 
         }
     }

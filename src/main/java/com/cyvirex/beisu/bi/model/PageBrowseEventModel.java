@@ -2,7 +2,7 @@ package com.cyvirex.beisu.bi.model;
 
 import androidx.annotation.NonNull;
 
-import app.shared.core.StringDecoder;
+import app.StringDecoder;
 import com.google.gson.annotations.SerializedName;
 
 public class PageBrowseEventModel {

@@ -1,6 +1,6 @@
 package com.cyvirex.beisu.bi.page;
 
-import app.strings.codec.StringDecoder;
+import app.StringDecoder;
 
 /**
  * Element names reported with click-action tracking events.

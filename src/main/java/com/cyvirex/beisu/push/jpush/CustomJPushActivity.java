@@ -7,7 +7,7 @@ import android.os.Bundle;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.helper.Logger;
 
-import core.text.codec.StringDecoder;
+import app.StringDecoder;
 
 /**
  * 上报极光唤醒数据后立即关闭的 Activity

@@ -11,7 +11,7 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-import core.text.codec.StringDecoder;
+import app.StringDecoder;
 
 // 极光Push功能相关类
 public class CustomPushMessageReceiver extends JPushMessageReceiver{

@@ -10,7 +10,7 @@ import com.squareup.component.common.core.model.error.SdkError;
 import com.squareup.component.common.core.publish.InitScenes;
 import com.squareup.component.common.core.publish.SdkInitListener;
 
-import core.text.codec.StringDecoder;
+import app.StringDecoder;
 import core.os.app.event.post.EventBus;
 
 /**

@@ -60,9 +60,9 @@ import com.squareup.component.common.core.util.DeviceUtilsKt;
 
 import app.ads.interstitial.InterstitialAdListener;
 import app.ads.interstitial.InterstitialAdManager;
-import app.beisu.core.StringDecoder;
+import app.StringDecoder;
 import app.ui.main.navigation.DrawerController;
-import app.beisu.core.ui.drawer.NavigationItem;
+import app.ui.main.navigation.NavigationMenuEntry;
 import app.ui.main.navigation.NavigationListener;
 import app.ui.main.navigation.NavigationMenuBinder;
 import app.core.util.EnumUtils;
@@ -72,7 +72,7 @@ import app.core.util.PrefsUtil;
 import app.core.util.StatusBarUtil;
 import app.device.ManufacturerCheck;
 import app.core.event.TypedPair;
-import app.beisu.core.util.view.ext.ViewVisibility;
+import app.main.core.util.view.helper.ViewVisibility;
 import app.exit.common.ui.dialog.ExitHelper;
 import app.feature.main.home.config.FeatureGate;
 import app.feature.main.home.config.FeatureType;
@@ -110,17 +110,17 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
     public int[] unselectedIconResIds;
     public int[] selectedIconResIds;
 
-    @BindView
+    @BindView(R.id.status_bar)
     public View mStatusBar;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.mainContainer)
     public LinearLayout mainContainer;
-    @BindView
+    @BindView(R.id.permissionLottie)
     public LottieAnimationView permissionLottie;
-    @BindView
+    @BindView(R.id.mViewPager)
     public NoAnimationViewPager mViewPager;
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout mTabLayout;
 
     public DrawerController drawerToggle;
@@ -165,8 +165,8 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
 
     @Override public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         closeDrawerIfOpen();
-        NavigationItem def = NavigationItem.FEEDBACK;
-        EnumUtils.getEnumOrDefault(NavigationItem.values(), item.getItemId(), def).navigate(this, item);
+        NavigationMenuEntry def = NavigationMenuEntry.FEEDBACK;
+        EnumUtils.getEnumOrDefault(NavigationMenuEntry.values(), item.getItemId(), def).navigate(this, item);
         return true;
     }
 
@@ -231,10 +231,10 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
                             ScanWXIMActivity.start(MainActivity.this);
                             break;
                         case NOTIFICATION_CLEANING:
-                            NotificationActivity.launcher.launch(MainActivity.this);
+                            NotificationActivity.launcher.start3(MainActivity.this);
                             break;
                         case MEMORY_ACCELERATION:
-                            MemoryUpActivity.LAUNCHER.launch(MainActivity.this);
+                            MemoryUpActivity.LAUNCHER.start(MainActivity.this);
                             break;
                         case CPU_COOLING:
                             CPUCoolActivity.Companion.start(MainActivity.this);
@@ -242,19 +242,19 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
                         case VIDEO_CLEAN:
                             int platform = DeviceUtilsKt.filterVideoPlatform(MainActivity.this);
                             switch (platform) {
-                                case 1: TikTokActivity.Companion.start(MainActivity.this); break;
-                                case 2: WaterMelonVideoActivity.Companion.start(MainActivity.this); break;
+                                case 1: TikTokActivity.start(MainActivity.this); break;
+                                case 2: WaterMelonVideoActivity.Companion.open(MainActivity.this); break;
                                 case 3: KSActivity.launcher.launch(MainActivity.this); break;
                             }
                             break;
                         case VIRUS_KILL:
-                            VirusScanningActivity.LAUNCHER.launch(MainActivity.this);
+                            VirusScanningActivity.launch(MainActivity.this);
                             break;
                         case WIFI_ACCELERATION:
                             WifiSpeedScannerActivity.launcher.launch(MainActivity.this);
                             break;
                         case POWER_SAVING:
-                            BatteryOptimizationActivity.Companion.start(MainActivity.this);
+                            BatteryOptimizationActivity.Companion.launch(MainActivity.this);
                             break;
                         default:
                             break;
@@ -280,7 +280,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
                 View textView = customView.findViewById(R.id.tvText);
                 ((TextView) textView).setTextColor(getResources().getColor(com.library.bi.R.color.black));
 
-                if (MmkvStore.Companion.getInstance().getBoolean(StringDecoder.decode(""), false)) {
+                if (MmkvStore.companion.getInstance().getBoolean(StringDecoder.decode(""), false)) {
                     viewModelOf(MainActivity.this).trackTabSelected(MainActivity.this, tab.getPosition(), StringDecoder.decode(""));
                 }
 
@@ -314,7 +314,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
     }
 
     public final void requestPermissions() {
-        if (MmkvStore.Companion.getInstance().getBoolean(StringDecoder.decode(""), false)) {
+        if (MmkvStore.companion.getInstance().getBoolean(StringDecoder.decode(""), false)) {
             InterstitialAdManager.preload(this, StringDecoder.decode(""));
             InterstitialAdManager.preload(this, StringDecoder.decode(""));
         }
@@ -324,7 +324,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
 
         DialogMode mode = privacyPolicy ? DialogMode.MAIN_DIALOG : DialogMode.NONE;
         dialogBuilder.setMode(mode);
-        dialogBuilder.setActivityClass(CustomLackPermissionActivity.class);
+        dialogBuilder.setTargetActivity(CustomLackPermissionActivity.class);
         String[] messages = {
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
@@ -333,15 +333,15 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
                 StringDecoder.decode("")
         };
         dialogBuilder.setMessages(messages);
-        dialogBuilder.setCancelableOnTouchOutside(false);
-        dialogBuilder.setCancelableOnBack(false);
-        dialogBuilder.setOnGrantedListener(new DialogResultCallback() {
+        dialogBuilder.setCanceledOnTouchOutside(false);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setResultCallback(new DialogResultCallback() {
             @Override
             public final void onResult(List<String> permissions) {
                 MainActivity.onPermissionsGranted(MainActivity.this);
             }
         });
-        dialogBuilder.setOnDeniedListener(new DialogResultCallback() {
+        dialogBuilder.setCancelCallback(new DialogResultCallback() {
             @Override
             public final void onResult(List<String> permissions) {
                 MainActivity.onPermissionsGranted(MainActivity.this);
@@ -355,7 +355,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
     }
 
     @Override public void onBackPressed() {
-        if (MmkvStore.Companion.getInstance().getBoolean(StringDecoder.decode(""), false)) {
+        if (MmkvStore.companion.getInstance().getBoolean(StringDecoder.decode(""), false)) {
             showExitAd();
             return;
         }
@@ -363,7 +363,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
     }
 
     public final void showExitAd() {
-        InterstitialAdManager.showWithListener(this, StringDecoder.decode(""), new InterstitialAdListener() {
+        InterstitialAdManager.show(this, StringDecoder.decode(""), new InterstitialAdListener() {
             @Override public void onInterstitialAdClosed() {
                 finish();
             }
@@ -376,7 +376,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
 
     @OnClick public final void onClick(@NonNull View view) {
         int id = view.getId();
-        if (id == R.id.rlPermissionLottie) {
+        if (id == R.id.permissionLottie) {
             PageTrackUtils.trackElement(this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
             PermissionActivity.Companion.start(this);
         }

@@ -16,7 +16,7 @@ import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.widgets.viewpager.NoAnimationViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 public final class MainActivity_ViewBinding implements Unbinder {
   @UiThread

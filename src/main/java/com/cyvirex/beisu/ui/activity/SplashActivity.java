@@ -17,7 +17,7 @@ import com.custom.dynamic.uicomponents.BaseDialogFragment;
 import com.custom.dynamic.uicomponents.model.DialogUiModel;
 import com.squareup.component.common.core.publish.CoreAdSdk;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 import app.core.util.PrivacyUtils;
 import app.core.util.MmkvStore;
 import app.dialog.kit.core.DialogTextConfig;
@@ -26,7 +26,7 @@ import app.dialog.kit.core.text.span.LinkSpan;
 import app.dialog.kit.core.type.DialogButton;
 import app.dialog.kit.core.type.ButtonStyle;
 import app.dialog.kit.core.type.Splitter;
-import app.dialog.kit.core.function.callback.Callback;
+import app.device.callback.Callback;
 import app.ads.api.AdGate;
 import app.ads.api.SplashAdListener;
 import app.ads.store.ClassAvailability;
@@ -74,7 +74,7 @@ public final class SplashActivity extends AppCompatActivity {
         }
 
         if (openMemoryUp) {
-            MemoryUpActivity.LAUNCHER.launch(this);
+            MemoryUpActivity.LAUNCHER.start(this);
         }
         finish();
     }
@@ -90,14 +90,14 @@ public final class SplashActivity extends AppCompatActivity {
         config.setContent(string3, new LinkSpan(11, 18, new Callback<View>() {
             @Override
             public void invoke(View noName_0) {
-                WebViewActivity.WebViewLauncher launcher = WebViewActivity.LAUNCHER;
+                WebViewActivity.WebViewLauncher launcher = WebViewActivity.Companion;
                 SplashActivity splashActivity = SplashActivity.this;
                 launcher.launch(splashActivity, StringDecoder.decode(PrivacyUtils.isDomesticRegion(splashActivity) ? "" : ""), StringDecoder.decode(""));
             }
         }), new LinkSpan(19, 25, new Callback<View>() {
             @Override
             public void invoke(View noName_0) {
-                WebViewActivity.WebViewLauncher launcher = WebViewActivity.LAUNCHER;
+                WebViewActivity.WebViewLauncher launcher = WebViewActivity.Companion;
                 SplashActivity splashActivity = SplashActivity.this;
                 launcher.launch(splashActivity, StringDecoder.decode(PrivacyUtils.isDomesticRegion(splashActivity) ? "" : ""), StringDecoder.decode(""));
             }

@@ -21,14 +21,14 @@ import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 import com.cyvirex.beisu.widgets.recycleview.OnItemClickListener;
 import com.cyvirex.beisu.widgets.recycleview.decoration.LinearHeaderFooterItemDecotation;
 
-import core.clean.base.StringDecoder;
+import app.StringDecoder;
 import app.core.event.TypedPair;
-import app.ui.adapter.AppFileAdapter;
+import app.ui.adapter.AppFileAdapter2;
 import app.cache.SizeFormatter;
 import app.core.util.AppFileScanner;
-import core.dialog.message.builder.MessageDialogBuilder;
-import core.dialog.message.builder.option.DialogButton;
-import core.dialog.message.builder.option.DialogStyle;
+import app.dialog.kit.core.MessageDialogBuilder;
+import app.dialog.kit.core.type.DialogButton;
+import app.dialog.kit.core.type.Splitter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AppResetFragment extends BaseFragment {
 
 
-    public AppFileAdapter adapter;
+    public AppFileAdapter2 adapter;
     public List<AppFileModel> apps = new ArrayList<>();
     public List<AppFileModel> filteredApps = new ArrayList<>();
 
@@ -95,15 +95,15 @@ public class AppResetFragment extends BaseFragment {
                 if (apps != null && apps.size() > 0) {
 
                     AppResetFragment.this.apps = apps;
-                    adapter = new AppFileAdapter();
-                    adapter.setData(apps);
+                    adapter = new AppFileAdapter2();
+                    adapter.setFiles(apps);
 
                     mRecyclerView.setAdapter(adapter);
 
                     mRecyclerView.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
-                            List<AppFileModel> models = adapter.getData();
+                            List<AppFileModel> models = adapter.getFiles();
                             if (models != null && models.size()>0){
                                 showActionDialog(models.get(position));
                             }
@@ -163,11 +163,11 @@ public class AppResetFragment extends BaseFragment {
                         + sdf.format(new Date(app.getFirstInstall()))
                         + StringDecoder.decode(""));
 
-        builder.setStyle(DialogStyle.BOTH);
+        builder.setPositiveStyle(Splitter.BOTH);
         builder.setTitle(StringDecoder.decode(""));
         builder.setPositiveText(StringDecoder.decode(""));
         builder.setCancelable(false);
-        builder.setOutsideTouchable(true);
+        builder.setCanceledOnTouchOutside(true);
 
         builder.setOnButtonClick(dialogButton -> {
             onDialogResult(app, dialogButton);
@@ -199,7 +199,7 @@ public class AppResetFragment extends BaseFragment {
                             }
                         }
 
-                        adapter.setData(filteredApps);
+                        adapter.setFiles(filteredApps);
                         adapter.notifyDataSetChanged();
                         mRecyclerView.notifyDataSetChanged();
                         mTotalApp.setText(filteredApps.size() + getString(R.string.app_count_suffix));

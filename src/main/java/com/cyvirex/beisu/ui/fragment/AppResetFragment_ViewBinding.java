@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 
-import core.clean.base.StringDecoder;
+import app.StringDecoder;
 
 public class AppResetFragment_ViewBinding implements Unbinder {
   @UiThread
@@ -22,4 +22,7 @@ public class AppResetFragment_ViewBinding implements Unbinder {
     target.mTotalApp = Utils.findRequiredViewAsType(source, R.id.total_app, StringDecoder.decode(""), TextView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, StringDecoder.decode(""), LRecyclerView.class);
   }
+
+  @Override
+  public void unbind() {}
 }

@@ -7,11 +7,11 @@ import com.cyvirex.beisu.base.CleanIMFragment;
 import com.cyvirex.beisu.bi.page.PageClickType;
 import com.cyvirex.beisu.bi.page.PageTrackUtils;
 
-import core.clean.base.StringDecoder;
+import app.StringDecoder;
 import app.cleanup.CleanupScannerImpl;
 import core.clean.base.util.storage.access.StorageUtils;
-import core.ads.interstitial.InterstitialAdManager;
-import core.ads.interstitial.InterstitialAdListener;
+import app.ads.interstitial.InterstitialAdManager;
+import app.ads.interstitial.InterstitialAdListener;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -33,7 +33,7 @@ public class CleanQQIMFragment extends CleanIMFragment {
 
         if (StorageUtils.hasQqFiles(requireContext())) {
 
-            InterstitialAdManager.showAd(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
+            InterstitialAdManager.show(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
                 @Override
                 public void onInterstitialAdClosed() {
                     closeAdAndScan(CleanQQIMFragment.this);
@@ -86,7 +86,7 @@ public class CleanQQIMFragment extends CleanIMFragment {
 
     @Override
     public void prepareData() {
-        scanManager = CleanupScannerImpl.getInstance();
+        results = CleanupScannerImpl.getInstance();
     }
 
 
@@ -101,7 +101,7 @@ public class CleanQQIMFragment extends CleanIMFragment {
 
         if (StorageUtils.hasQqFiles(requireContext())) {
 
-            InterstitialAdManager.showAd(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
+            InterstitialAdManager.show(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
                 @Override
                 public void onInterstitialAdClosed() {
 

@@ -7,11 +7,11 @@ import com.cyvirex.beisu.base.CleanIMFragment;
 import com.cyvirex.beisu.bi.page.PageClickType;
 import com.cyvirex.beisu.bi.page.PageTrackUtils;
 
-import core.clean.base.StringDecoder;
+import app.StringDecoder;
 import app.cleanup.JunkScanner;
 import core.clean.base.util.storage.access.StorageUtils;
-import core.ads.interstitial.InterstitialAdManager;
-import core.ads.interstitial.InterstitialAdListener;
+import app.ads.interstitial.InterstitialAdManager;
+import app.ads.interstitial.InterstitialAdListener;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -35,7 +35,7 @@ public class CleanWxIMFragment extends CleanIMFragment {
 
         if (StorageUtils.hasWxFiles(requireContext())) {
 
-            InterstitialAdManager.showAd(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
+            InterstitialAdManager.show(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
                 @Override
                 public void onInterstitialAdClosed() {
                     closeAdAndScan(CleanWxIMFragment.this);
@@ -88,7 +88,7 @@ public class CleanWxIMFragment extends CleanIMFragment {
 
     @Override
     public void prepareData() {
-        scanManager = JunkScanner.getInstance();
+        results = JunkScanner.getInstance();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class CleanWxIMFragment extends CleanIMFragment {
 
         if (StorageUtils.hasWxFiles(requireContext())) {
 
-            InterstitialAdManager.showAd(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
+            InterstitialAdManager.show(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
                 @Override
                 public void onInterstitialAdClosed() {
                     closeAdAndClean(CleanWxIMFragment.this);

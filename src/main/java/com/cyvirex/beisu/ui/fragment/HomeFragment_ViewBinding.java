@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.widgets.progress.SimplePointerSpeedometer;
 
-import core.clean.base.StringDecoder;
+import app.StringDecoder;
 
 public final class HomeFragment_ViewBinding implements Unbinder {
   @UiThread
@@ -76,4 +76,7 @@ public final class HomeFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {}
 }

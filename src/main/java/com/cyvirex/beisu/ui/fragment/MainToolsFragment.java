@@ -23,7 +23,7 @@ import com.cyvirex.beisu.ui.activity.video.WaterMelonVideoActivity;
 import com.cyvirex.beisu.ui.activity.zh.ScanWXIMActivity;
 import com.cyvirex.beisu.widgets.recycleview.decoration.LinearItemDecoration;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import app.ui.adapter.ToolChestAdapter;
 import app.core.util.AppFileScanner;
 import app.core.util.FeatureFlags;
@@ -158,15 +158,15 @@ public final class MainToolsFragment extends BaseFragment {
                 switch (clickType) {
                     case TIK_TOK:
                         PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
-                        TikTokActivity.launcher.start(requireContext());
+                        TikTokActivity.launcher.launch(requireContext());
                         break;
                     case WATER_MELON:
                         PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
-                        WaterMelonVideoActivity.launcher.open(requireContext());
+                        WaterMelonVideoActivity.Companion.open(requireContext());
                         break;
                     case KS:
                         PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
-                        KSActivity.launcher.start(requireContext());
+                        KSActivity.launcher.launch(requireContext());
                         break;
                     case WE_CHAT:
                         PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
@@ -174,11 +174,11 @@ public final class MainToolsFragment extends BaseFragment {
                         break;
                     case SHARED_WIFI:
                         PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
-                        AppManagerActivity.launcher.start(requireActivity());
+                        AppManagerActivity.Companion.start(requireActivity());
                         break;
                     case PIC_CLEAN:
                         PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
-                        PictureScanningActivity.companion.launchWithPermissions(requireContext());
+                        PictureScanningActivity.launchWithPermissions(requireContext());
                         break;
                     case PHONE_COOL:
                         PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
@@ -189,7 +189,7 @@ public final class MainToolsFragment extends BaseFragment {
                         buildToolChests();
                         toolAdapter.updateItems(toolChests, 0);
                         PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
-                        DeepCleanActivity.launcher.start(requireContext());
+                        DeepCleanActivity.launcher.launch(requireContext());
                         break;
                     case NOTIFY:
                         PrefsUtil.putPref(requireContext(), StringDecoder.decode(""), 0L);

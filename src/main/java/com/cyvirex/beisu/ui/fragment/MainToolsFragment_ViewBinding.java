@@ -10,11 +10,14 @@ import butterknife.internal.Utils;
 
 import com.cyvirex.beisu.R;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 
 public final class MainToolsFragment_ViewBinding implements Unbinder {
     @UiThread
     public MainToolsFragment_ViewBinding(MainToolsFragment target, View source) {
-        target.toolList = Utils.b(source, R.id.toolList, StringDecoder.decode(""), RecyclerView.class);
+        target.toolList = Utils.findRequiredViewAsType(source, R.id.toolList, StringDecoder.decode(""), RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {}
 }

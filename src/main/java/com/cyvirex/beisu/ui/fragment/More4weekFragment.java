@@ -28,7 +28,7 @@ import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 import com.cyvirex.beisu.widgets.recycleview.OnItemClickListener;
 import com.cyvirex.beisu.widgets.recycleview.decoration.LinearHeaderFooterItemDecotation;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import app.ui.adapter.AppFileAdapter2;
 import app.core.util.AppFileScanner;
 import app.core.event.TypedPair;
@@ -97,13 +97,13 @@ public class More4weekFragment extends BaseFragment {
                 if (list != null && list.size() > 0) {
                     allApps = list;
                     appAdapter = new AppFileAdapter2();
-                    appAdapter.setData(list);
+                    appAdapter.setFiles(list);
                     mRecyclerView.setAdapter(appAdapter);
 
                     mRecyclerView.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
-                            List<AppFileModel> list = appAdapter.getData();
+                            List<AppFileModel> list = appAdapter.getFiles();
                             if (list != null && list.size() > 0) {
                                 boolean isSelect = list.get(position).isSelect();
                                 list.get(position).setSelect(!isSelect);
@@ -128,7 +128,7 @@ public class More4weekFragment extends BaseFragment {
 
     //判断全选
     public final boolean isAllSelected() {
-        List<AppFileModel> list = appAdapter.getData();
+        List<AppFileModel> list = appAdapter.getFiles();
         if (list != null && list.size() > 0) {
             for (AppFileModel app : list) {//逐个判断，如果没有全部选中，标记为false；
                 if (!app.isSelect()) {
@@ -176,7 +176,7 @@ public class More4weekFragment extends BaseFragment {
                         }
                     }
 
-                    appAdapter.setData(searchResults);
+                    appAdapter.setFiles(searchResults);
                     appAdapter.notifyDataSetChanged();
                     mRecyclerView.notifyDataSetChanged();
                     mTotalApp.setText(searchResults.size() + getString(2131820616));
@@ -198,7 +198,7 @@ public class More4weekFragment extends BaseFragment {
             }
 
 
-            appAdapter.setData(pendingApps);
+            appAdapter.setFiles(pendingApps);
             appAdapter.notifyDataSetChanged();
             mRecyclerView.notifyDataSetChanged();
             mTotalApp.setText(pendingApps.size() + getString(2131820616));
@@ -220,7 +220,7 @@ public class More4weekFragment extends BaseFragment {
 
     @OnClick(R.id.rlyt_selectbox)
     public void selectClick() {//全选
-        List<AppFileModel> list = appAdapter.getData();
+        List<AppFileModel> list = appAdapter.getFiles();
         if (list != null && list.size() > 0) {
             allSelected = !allSelected;
             mICheckBox.setImageResource(allSelected ? 2131231209 : 2131231205);
@@ -237,7 +237,7 @@ public class More4weekFragment extends BaseFragment {
     public void uninstall() {
         PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
         
-        pendingApps = appAdapter.getData();
+        pendingApps = appAdapter.getFiles();
 
         if (pendingApps != null && pendingApps.size() > 0) {
             for (AppFileModel appBean : pendingApps) {

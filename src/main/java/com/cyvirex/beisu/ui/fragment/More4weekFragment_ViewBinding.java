@@ -14,16 +14,16 @@ import butterknife.internal.Utils;
 import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 
 public class More4weekFragment_ViewBinding implements Unbinder {
     @UiThread
     public More4weekFragment_ViewBinding(final More4weekFragment target, View source) {
-        target.mLayout = Utils.d(source, R.id.layout, StringDecoder.decode(""), LinearLayout.class);
-        target.mNoApp = Utils.d(source, R.id.noApp, StringDecoder.decode(""), TextView.class);
-        target.mTotalApp = Utils.d(source, R.id.total_app, StringDecoder.decode(""), TextView.class);
-        target.mRecyclerView = Utils.d(source, R.id.recyclerViews, StringDecoder.decode(""), LRecyclerView.class);
-        target.mICheckBox = Utils.d(source, R.id.iCheckBox, StringDecoder.decode(""), ImageView.class);
+        target.mLayout = Utils.findOptionalViewAsType(source, R.id.layout, StringDecoder.decode(""), LinearLayout.class);
+        target.mNoApp = Utils.findOptionalViewAsType(source, R.id.noApp, StringDecoder.decode(""), TextView.class);
+        target.mTotalApp = Utils.findOptionalViewAsType(source, R.id.total_app, StringDecoder.decode(""), TextView.class);
+        target.mRecyclerView = Utils.findOptionalViewAsType(source, R.id.recyclerViews, StringDecoder.decode(""), LRecyclerView.class);
+        target.mICheckBox = Utils.findOptionalViewAsType(source, R.id.iCheckBox, StringDecoder.decode(""), ImageView.class);
 
         View view;
         view = Utils.findRequiredView(source, R.id.rlyt_selectbox, StringDecoder.decode(""));
@@ -42,4 +42,7 @@ public class More4weekFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {}
 }

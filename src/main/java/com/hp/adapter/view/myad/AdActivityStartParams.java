@@ -5,10 +5,9 @@ import android.os.Parcelable;
 
 import com.squareup.component.common.core.model.Ads;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import mobile.ads.adapter.core.Disposable;
+import app.StringDecoder;
 
 public final class AdActivityStartParams implements Parcelable {
     public Ads ads;
@@ -17,8 +16,8 @@ public final class AdActivityStartParams implements Parcelable {
     public boolean showClose;
 
     public AdActivityStartParams(Ads ads, int i, String str, boolean showClose) {
-        Intrinsics.e(ads, Disposable.decode(""));
-        Intrinsics.e(str, Disposable.decode(""));
+        Intrinsics.checkNotNullParameter(ads, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
         this.ads = ads;
         this.index = i;
         this.placement = str;
@@ -72,21 +71,21 @@ public final class AdActivityStartParams implements Parcelable {
     @Override
     public String toString() {
 
-        return Disposable.decode("") +
+        return StringDecoder.decode("") +
                 this.ads +
-                Disposable.decode("") +
+                StringDecoder.decode("") +
                 this.index +
-                Disposable.decode("") +
+                StringDecoder.decode("") +
                 this.placement +
-                Disposable.decode("") +
+                StringDecoder.decode("") +
                 this.showClose +
-                Disposable.decode("");
+                StringDecoder.decode("");
 
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, Disposable.decode(""));
+        Intrinsics.checkNotNullParameter(parcel, StringDecoder.decode(""));
         parcel.writeParcelable(this.ads, i);
         parcel.writeInt(this.index);
         parcel.writeString(this.placement);
@@ -97,13 +96,9 @@ public final class AdActivityStartParams implements Parcelable {
         public ParcelCreator() {
         }
 
-        public ParcelCreator(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
-        }
-
         @Override
         public AdActivityStartParams createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, Disposable.decode(""));
+            Intrinsics.checkNotNullParameter(parcel, StringDecoder.decode(""));
             return new AdActivityStartParams(parcel);
         }
 
@@ -113,17 +108,17 @@ public final class AdActivityStartParams implements Parcelable {
         }
     }
 
-    public static final ParcelCreator CREATOR = new ParcelCreator(null);
+    public static final ParcelCreator CREATOR = new ParcelCreator();
 
     public AdActivityStartParams(Parcel parcel) {
-        Intrinsics.e(parcel, Disposable.decode(""));
+        Intrinsics.checkNotNullParameter(parcel, StringDecoder.decode(""));
         Parcelable readParcelable = parcel.readParcelable(Ads.class.getClassLoader());
         Intrinsics.checkNotNull(readParcelable);
         Ads ads = (Ads) readParcelable;
         int readInt = parcel.readInt();
         String readString = parcel.readString();
         Intrinsics.checkNotNull(readString);
-        Intrinsics.d(readString, Disposable.decode(""));
+        Intrinsics.checkNotNullExpressionValue(readString, StringDecoder.decode(""));
         this.ads = ads;
         this.index = readInt;
         this.placement = readString;

@@ -10,7 +10,7 @@ import com.squareup.component.common.core.util.LogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mobile.ads.adapter.core.Disposable;
+import app.StringDecoder;
 import app.ads.format.AdCallback;
 import app.ads.format.AdFormatLoader;
 import app.ads.format.SimpleAdCallback;
@@ -24,19 +24,19 @@ public abstract class BaseAdView extends RelativeLayout {
 
     public BaseAdView(Context context){
         super(context);
-        Intrinsics.e(context, Disposable.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
     }
 
     public BaseAdView(Context context, int ids) {
         super(context);
-        Intrinsics.e(context, Disposable.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         this.context = context;
         this.initWithType(ids);
     }
 
     public BaseAdView(Context context, int ids, boolean showClose) {
         super(context);
-        Intrinsics.e(context, Disposable.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         this.context = context;
         this.showClose = showClose;
         this.initWithType(ids);
@@ -49,10 +49,10 @@ public abstract class BaseAdView extends RelativeLayout {
     public abstract void initWithType(int ids);
 
     public final void attachTo(ViewGroup viewGroup) {
-        Intrinsics.e(viewGroup, Disposable.decode(""));
-        LogUtils.e(CoreConstant.TAG, Disposable.decode("") + viewGroup.getChildCount());
+        Intrinsics.checkNotNullParameter(viewGroup, StringDecoder.decode(""));
+        LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + viewGroup.getChildCount());
         if (viewGroup.getChildCount() != 0) {
-            LogUtils.e(CoreConstant.TAG, Disposable.decode(""));
+            LogUtils.e(CoreConstant.TAG, StringDecoder.decode(""));
             viewGroup.removeAllViews();
         }
         viewGroup.addView(this, 0, new LayoutParams(-1, -1));
@@ -75,20 +75,20 @@ public abstract class BaseAdView extends RelativeLayout {
     }
 
     public void loadAd(String placement, AdsType adsType, RelativeLayout relativeLayout, int ids) {
-        Intrinsics.e(placement, Disposable.decode(""));
-        Intrinsics.e(adsType, Disposable.decode(""));
-        Intrinsics.e(relativeLayout, Disposable.decode(""));
-        LogUtils.e(CoreConstant.TAG,Disposable.decode(""));
+        Intrinsics.checkNotNullParameter(placement, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adsType, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(relativeLayout, StringDecoder.decode(""));
+        LogUtils.e(CoreConstant.TAG,StringDecoder.decode(""));
         Intrinsics.checkNotNull(this.context);
         new AdFormatLoader().showAd((Context) this.context, placement, adsType, relativeLayout, this.adReserveListener, ids);
     }
 
     public final void loadAdFor(boolean flag, String placement, AdsType adsType, RelativeLayout relativeLayout, int ids) {
-        Intrinsics.e(placement, Disposable.decode(""));
-        Intrinsics.e(adsType, Disposable.decode(""));
-        Intrinsics.e(relativeLayout, Disposable.decode(""));
-        LogUtils.e(CoreConstant.TAG, Disposable.decode("") + placement + Disposable.decode("") + adsType.getFormat().name() + " ");
-        LogUtils.e(CoreConstant.TAG,flag ? Disposable.decode("") : Disposable.decode(""));
+        Intrinsics.checkNotNullParameter(placement, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adsType, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(relativeLayout, StringDecoder.decode(""));
+        LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + placement + StringDecoder.decode("") + adsType.getFormat().name() + " ");
+        LogUtils.e(CoreConstant.TAG,flag ? StringDecoder.decode("") : StringDecoder.decode(""));
         Intrinsics.checkNotNull(this.context);
         new AdFormatLoader().showAd((Context) this.context, placement, adsType, relativeLayout, this.listener, ids);
     }

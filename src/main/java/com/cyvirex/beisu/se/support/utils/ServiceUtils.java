@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 import java.util.Iterator;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.base.BaseAnimActivity;
 import com.cyvirex.beisu.ui.activity.complete.CompleteActivity;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 import app.core.util.ActivityRxUtils;
 import app.core.util.MemoryUtils;
 
@@ -184,7 +184,7 @@ public final class BatteryAnimaActivity extends BaseAnimActivity {
     }
 
     public static final void runSecondPhase(BatteryAnimaActivity batteryAnimaActivity) {
-        batteryAnimaActivity.enterSecondStage();
+        batteryAnimaActivity.setHighlightBackground();
     }
 
     public static final Disposable getAnimationTask(BatteryAnimaActivity batteryAnimaActivity) {
@@ -196,7 +196,7 @@ public final class BatteryAnimaActivity extends BaseAnimActivity {
     }
 
     public static final void runFirstPhase(BatteryAnimaActivity batteryAnimaActivity) {
-        batteryAnimaActivity.enterFirstStage();
+        batteryAnimaActivity.setAlternateBackground();
     }
 
     public static final void setAnimationTask(BatteryAnimaActivity batteryAnimaActivity, Disposable backgroundTask) {

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyvirex.beisu.R;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 public final class BatteryAnimaActivity_ViewBinding implements Unbinder {
   @UiThread

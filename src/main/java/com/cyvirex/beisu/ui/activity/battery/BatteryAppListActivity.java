@@ -23,10 +23,10 @@ import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 import com.cyvirex.beisu.widgets.recycleview.OnItemClickListener;
 import com.cyvirex.beisu.widgets.recycleview.decoration.LinearHeaderFooterItemDecotation;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 import app.core.util.AppFileScanner;
 import app.core.util.PrefsUtil;
-import app.core.common.adapter.AppFileAdapter;
+import app.ui.adapter.AppFileAdapter2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
 public final class BatteryAppListActivity extends BaseActivity {
     public static final Launcher launcher = new Launcher();
 
-    public AppFileAdapter adapter;
+    public AppFileAdapter2 adapter;
 
     public List<AppFileModel> uninstallList = new ArrayList<>();
     public boolean selectAll = true;
@@ -59,17 +59,17 @@ public final class BatteryAppListActivity extends BaseActivity {
                 List<AppFileModel> list = (List) obj;
                 if (list != null && list.size() > 0) {
                     BatteryAppListActivity.this.validateApps(list);
-                    BatteryAppListActivity.this.setAdapter(new AppFileAdapter());
-                    AppFileAdapter adapter = BatteryAppListActivity.this.getAdapter();
-                    adapter.setData(list);
+                    BatteryAppListActivity.this.setAdapter(new AppFileAdapter2());
+                    AppFileAdapter2 adapter = BatteryAppListActivity.this.getAdapter();
+                    adapter.setFiles(list);
                     LRecyclerView recyclerView = BatteryAppListActivity.this.mRv;
                     recyclerView.setAdapter(BatteryAppListActivity.this.getAdapter());
                     LRecyclerView recyclerView2 = BatteryAppListActivity.this.mRv;
                     recyclerView2.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public final void onItemClick(View view, int position) {
-                            AppFileAdapter adapter2 = BatteryAppListActivity.this.getAdapter();
-                            List<AppFileModel> dataList = adapter2.getData();
+                            AppFileAdapter2 adapter2 = BatteryAppListActivity.this.getAdapter();
+                            List<AppFileModel> dataList = adapter2.getFiles();
                             if (dataList != null && dataList.size() > 0) {
                                 boolean isSelected = dataList.get(position).isSelect();
                                 dataList.get(position).setSelect(!isSelected);
@@ -139,8 +139,8 @@ public final class BatteryAppListActivity extends BaseActivity {
 
     @OnClick
     public final void selectClick() {
-        AppFileAdapter adapter = this.adapter;
-        List<AppFileModel> dataList = adapter.getData();
+        AppFileAdapter2 adapter = this.adapter;
+        List<AppFileModel> dataList = adapter.getFiles();
         if (dataList != null && dataList.size() > 0) {
 
             this.selectAll ^= true;
@@ -165,8 +165,8 @@ public final class BatteryAppListActivity extends BaseActivity {
         }
 
         PageTrackUtils.trackElement(this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
-        AppFileAdapter adapter = this.adapter;
-        List<AppFileModel> dataList = adapter.getData();
+        AppFileAdapter2 adapter = this.adapter;
+        List<AppFileModel> dataList = adapter.getFiles();
         this.uninstallList.clear();
         List<AppFileModel> list = this.uninstallList;
         list.addAll(dataList);
@@ -181,13 +181,13 @@ public final class BatteryAppListActivity extends BaseActivity {
         finish();
     }
 
-    public final AppFileAdapter getAdapter() {
+    public final AppFileAdapter2 getAdapter() {
         return this.adapter;
     }
 
     public final boolean isAllSelected() {
-        AppFileAdapter adapter = this.adapter;
-        List<AppFileModel> dataList = adapter.getData();
+        AppFileAdapter2 adapter = this.adapter;
+        List<AppFileModel> dataList = adapter.getFiles();
         if (dataList != null && dataList.size() > 0) {
             for (AppFileModel model : dataList) {
                 if (!model.isSelect()) {
@@ -200,7 +200,7 @@ public final class BatteryAppListActivity extends BaseActivity {
         }
     }
 
-    public final void setAdapter(AppFileAdapter adapter) {
+    public final void setAdapter(AppFileAdapter2 adapter) {
         this.adapter = adapter;
     }
 

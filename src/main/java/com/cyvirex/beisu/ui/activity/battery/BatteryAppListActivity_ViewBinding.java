@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 
-import app.core.StringDecoder;
+import app.StringDecoder;
 
 public final class BatteryAppListActivity_ViewBinding implements Unbinder {
   @UiThread

@@ -21,9 +21,8 @@ import com.cyvirex.beisu.widgets.progress.WaterView;
 
 import app.core.util.PrefsUtil;
 
-import app.core.StringDecoder;
+import app.StringDecoder;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -34,21 +33,21 @@ import java.util.concurrent.TimeUnit;
 public final class BatteryOptimizationActivity extends BaseActivity {
     // The description text is only filled on the first battery update after the views are set up
     public static int updateCount = -1;
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
-    @BindView
+    @BindView(R.id.battery_Des)
     public TextView batteryDes;
-    @BindView
+    @BindView(R.id.battery_health)
     public TextView batteryHealth;
-    @BindView
+    @BindView(R.id.battery_icon)
     public ImageView batteryIcon;
-    @BindView
+    @BindView(R.id.battery_number)
     public TextView batteryNumber;
-    @BindView
+    @BindView(R.id.battery_state)
     public TextView batteryState;
-    @BindView
+    @BindView(R.id.battery_temperature)
     public TextView batteryTemperature;
-    @BindView
+    @BindView(R.id.water_anim)
     public WaterView WaterAnimView;
     public BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
         @Override
@@ -72,10 +71,6 @@ public final class BatteryOptimizationActivity extends BaseActivity {
 
     public static final class Companion {
         public Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
         public final void launch(Context context) {
@@ -138,7 +133,7 @@ public final class BatteryOptimizationActivity extends BaseActivity {
     @OnClick
     public final void startOptimization() {
         PageTrackUtils.trackElement(this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
-        BatteryAppListActivity.Companion.launch(this);
+        BatteryAppListActivity.launcher.launch(this);
         finish();
     }
 

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.widgets.progress.WaterView;
 
-import app.core.StringDecoder;
+import app.StringDecoder;
 
 public final class BatteryOptimizationActivity_ViewBinding implements Unbinder {
   @UiThread

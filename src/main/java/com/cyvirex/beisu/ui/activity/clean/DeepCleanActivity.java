@@ -21,17 +21,16 @@ import com.cyvirex.beisu.ui.activity.complete.CompleteActivity;
 import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 import com.cyvirex.beisu.widgets.recycleview.decoration.LinearHeaderFooterItemDecotation;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 import app.ui.adapter.RubbishAdapter;
 import app.core.util.PrefsUtil;
-import app.core.common.util.clean.CleanTaskManager;
-import app.core.common.util.clean.RubbishCleaner;
+import app.cache.TaskExecutor;
+import app.cache.RubbishScanner;
 import app.cache.SizeFormatter;
-import app.core.common.util.event.MessageEvent;
+import app.core.event.TypedPair;
 
-import j.r.i_2;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
@@ -93,7 +92,7 @@ public final class DeepCleanActivity extends BaseActivity {
                 unitView.setText(((String[]) objArr2)[1]);
                 RubbishAdapter rubbishBinder = DeepCleanActivity.getAdapter(DeepCleanActivity.this);
                 Intrinsics.checkNotNull(rubbishBinder);
-                rubbishBinder.setData(DeepCleanActivity.getModels(DeepCleanActivity.this));
+                rubbishBinder.setItems(DeepCleanActivity.getModels(DeepCleanActivity.this));
                 LRecyclerView lRecyclerView = DeepCleanActivity.this.mRecyclerView;
                 Intrinsics.checkNotNull(lRecyclerView);
                 lRecyclerView.notifyDataSetChanged();
@@ -102,7 +101,7 @@ public final class DeepCleanActivity extends BaseActivity {
     };
 
     public final void initItems() {
-        titles = i_2.f(getResources().getString(R.string.rubbish_system),
+        titles = CollectionsKt.mutableListOf(getResources().getString(R.string.rubbish_system),
                 getResources().getString(R.string.rubbish_apk_remain),
                 getResources().getString(R.string.rubbish_could_clean),
                 getResources().getString(R.string.rubbish_cache_data));
@@ -117,7 +116,7 @@ public final class DeepCleanActivity extends BaseActivity {
         }
         RubbishAdapter rubbishBinder = this.adapter;
         Intrinsics.checkNotNull(rubbishBinder);
-        rubbishBinder.setData(models);
+        rubbishBinder.setItems(models);
     }
 
     public static final void start(Context context) {
@@ -130,10 +129,10 @@ public final class DeepCleanActivity extends BaseActivity {
         if (this.adapter != null) {
             RubbishAdapter rubbishBinder = this.adapter;
             Intrinsics.checkNotNull(rubbishBinder);
-            if (rubbishBinder.getData() != null) {
+            if (rubbishBinder.getCachedItems() != null) {
                 RubbishAdapter rubbishBinder1 = this.adapter;
                 Intrinsics.checkNotNull(rubbishBinder1);
-                RubbishCleaner.clean(rubbishBinder1.getData());
+                RubbishScanner.deleteSelected(rubbishBinder1.getCachedItems());
             }
         }
         /*跳到清理动画*/
@@ -202,7 +201,7 @@ public final class DeepCleanActivity extends BaseActivity {
             initItems();
 
             scanning = false;
-            RubbishCleaner.scan(this, new RubbishCleaner.ScanCallback() {
+            RubbishScanner.startScan(this, new RubbishScanner.RubbishCallback() {
                 @Override
                 public final void onScanned(ArrayList<RubbishUiModel> rubbish) {
                     DeepCleanActivity.setScanning(true);
@@ -221,7 +220,8 @@ public final class DeepCleanActivity extends BaseActivity {
                         item = rubbish.get(3);
                         Intrinsics.checkNotNullExpressionValue(item, StringDecoder.decode(""));
                         total += ((RubbishUiModel) item).getMb();
-                        String sizes = SizeFormatter.format(total);
+                        DeepCleanActivity.this.pendingBytes = total;
+                        String sizes = SizeFormatter.formatSize(total);
                         Message msg = new Message();
                         msg.what = 10102;
                         msg.obj = sizes;
@@ -235,16 +235,16 @@ public final class DeepCleanActivity extends BaseActivity {
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public final void onEvent(MessageEvent<?, ?> event) {
+    public final void onEvent(TypedPair<?, ?> event) {
         Intrinsics.checkNotNullParameter(event, StringDecoder.decode(""));
         int type = event.getType();
         if (type == 1017 && this.adapter != null) {
             RubbishAdapter rubbishBinder = this.adapter;
             Intrinsics.checkNotNull(rubbishBinder);
-            if (rubbishBinder.getData() != null) {
+            if (rubbishBinder.getCachedItems() != null) {
                 RubbishAdapter rubbishBinder1 = this.adapter;
                 Intrinsics.checkNotNull(rubbishBinder1);
-                ArrayList<RubbishUiModel> list = rubbishBinder1.getData();
+                ArrayList<RubbishUiModel> list = rubbishBinder1.getCachedItems();
                 Intrinsics.checkNotNullExpressionValue(list, StringDecoder.decode(""));
                 this.showTotal(list);
             }
@@ -259,7 +259,7 @@ public final class DeepCleanActivity extends BaseActivity {
                 throw new NullPointerException(StringDecoder.decode(""));
             }
 
-            String sizes = SizeFormatter.format((Long) second);
+            String sizes = SizeFormatter.formatSize((Long) second);
             TextView sizeText = this.sizeView;
             Intrinsics.checkNotNull(sizeText);
             Intrinsics.checkNotNullExpressionValue(sizes, StringDecoder.decode(""));
@@ -282,16 +282,16 @@ public final class DeepCleanActivity extends BaseActivity {
 
     public final void updateCleanStats() {
         try {
-            Object saved = PrefsUtil.get(this, StringDecoder.decode(""), 0L);
+            Object saved = PrefsUtil.getPref(this, StringDecoder.decode(""), 0L);
             if (saved == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
             }
 
             long total = (Long) saved + this.pendingBytes;
-            PrefsUtil.put(this, StringDecoder.decode(""), total);
-            PrefsUtil.put(this, StringDecoder.decode(""), System.currentTimeMillis());
-            EventBus.getDefault().post(new MessageEvent<>(1011, null));
-            EventBus.getDefault().post(new MessageEvent<>(1014, null));
+            PrefsUtil.putPref(this, StringDecoder.decode(""), total);
+            PrefsUtil.putPref(this, StringDecoder.decode(""), System.currentTimeMillis());
+            EventBus.getDefault().post(new TypedPair<>(1011, null));
+            EventBus.getDefault().post(new TypedPair<>(1014, null));
         } catch (Exception e) {
         }
     }
@@ -299,7 +299,7 @@ public final class DeepCleanActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CleanTaskManager.cancelAll();
+        TaskExecutor.cancelAll();
         EventBus.getDefault().unregister(this);
     }
 
@@ -326,7 +326,8 @@ public final class DeepCleanActivity extends BaseActivity {
             model.getType();
         }
 
-        String sizes = SizeFormatter.format(total);
+        this.pendingBytes = total;
+        String sizes = SizeFormatter.formatSize(total);
         TextView sizeText = this.sizeView;
         Intrinsics.checkNotNull(sizeText);
         Intrinsics.checkNotNullExpressionValue(sizes, StringDecoder.decode(""));
@@ -351,7 +352,7 @@ public final class DeepCleanActivity extends BaseActivity {
     }
 
     static {
-        DeepCleanActivity.Launcher instance = new DeepCleanActivity.Launcher((DefaultConstructorMarker) null);
+        DeepCleanActivity.Launcher instance = new DeepCleanActivity.Launcher();
         launcher = instance;
     }
 
@@ -363,7 +364,7 @@ public final class DeepCleanActivity extends BaseActivity {
     public static final class Launcher {
         public final void launch(Context context) {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-            Object lastClean = PrefsUtil.get(context, StringDecoder.decode(""), 0L);
+            Object lastClean = PrefsUtil.getPref(context, StringDecoder.decode(""), 0L);
             if (lastClean == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
             }
@@ -379,10 +380,6 @@ public final class DeepCleanActivity extends BaseActivity {
         }
 
         public Launcher() {
-        }
-
-        public Launcher(DefaultConstructorMarker marker) {
-            this();
         }
     }
 }

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 /**
  * @describe 深度清理
@@ -26,5 +26,9 @@ public final class DeepCleanActivity_ViewBinding implements Unbinder {
                 target.clearClick();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

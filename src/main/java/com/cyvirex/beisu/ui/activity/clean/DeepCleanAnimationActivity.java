@@ -11,13 +11,12 @@ import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.base.BaseAnimActivity;
 import com.cyvirex.beisu.ui.activity.complete.CompleteActivity;
 
-import app.core.common.StringDecoder;
-import app.core.common.util.ProgressTimer;
+import app.StringDecoder;
+import app.core.util.ActivityRxUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
@@ -27,7 +26,7 @@ import java.util.Random;
  */
 public final class DeepCleanAnimationActivity extends BaseAnimActivity {
 
-    public static final DeepCleanAnimationActivity.Launcher launcher = new DeepCleanAnimationActivity.Launcher((DefaultConstructorMarker) null);
+    public static final DeepCleanAnimationActivity.Launcher launcher = new DeepCleanAnimationActivity.Launcher();
 
     @BindView(2131297368)
     public LottieAnimationView cleanLottie;
@@ -41,7 +40,7 @@ public final class DeepCleanAnimationActivity extends BaseAnimActivity {
     public final void startAnimation() {
         int time = (new Random().nextInt(2) + 5) * 10;
         int progressRandom = new Random().nextInt(2) + 3;
-        ProgressTimer.countdownProgress(this, progressRandom, time, new Observer() {
+        ActivityRxUtils.countdownProgress(this, progressRandom, time, new Observer() {
             public final int progressThreshold = new Random().nextInt(40) + 40;
             public int progress;
 
@@ -195,10 +194,6 @@ public final class DeepCleanAnimationActivity extends BaseAnimActivity {
         }
 
         public Launcher() {
-        }
-
-        public Launcher(DefaultConstructorMarker marker) {
-            this();
         }
     }
 }

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyvirex.beisu.R;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 /**
  * @describe 深度清理动画
@@ -19,5 +19,9 @@ public final class DeepCleanAnimationActivity_ViewBinding implements Unbinder {
     @UiThread
     public DeepCleanAnimationActivity_ViewBinding(DeepCleanAnimationActivity target, View source) {
         target.cleanLottie = Utils.findRequiredViewAsType(source, R.id.clean_lottie, StringDecoder.decode(""), LottieAnimationView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -18,18 +18,18 @@ import com.cyvirex.beisu.ui.activity.complete.CompleteActivity;
 import app.core.util.ActivityRxUtils;
 import app.core.util.MemoryUtils;
 import app.core.event.TypedPair;
-import app.common.core.StringDecoder;
+import app.StringDecoder;
 import app.common.core.util.storage.cache.StorageUtils;
 
-import h.a.h_2;
-import h.a.k.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.math.BigDecimal;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 内存释放中 页面
@@ -49,7 +49,7 @@ public final class MemoryUpActivity extends BaseAnimActivity {
     public static final Launcher LAUNCHER = new Launcher();
 
     public long freedBytes;
-    public b_2 disposable;
+    public Disposable disposable;
     public final Random random = new Random();
 
     public static final void launch(Context context){
@@ -75,12 +75,12 @@ public final class MemoryUpActivity extends BaseAnimActivity {
     public final void releaseAnimation(){
         if (exhaustLottie != null) {
             exhaustLottie.clearAnimation();
-            exhaustLottie.t();
+            exhaustLottie.removeAllAnimatorListeners();
             // Cleared to null so back handling treats the screen as idle.
             exhaustLottie = null;
         }
-        if (disposable != null && !disposable.o()) {
-            disposable.p();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 
@@ -88,7 +88,7 @@ public final class MemoryUpActivity extends BaseAnimActivity {
      * Waits for the current animation on exhaustLottie to end before switching to the looping one.
      */
     public final void waitAndStartLoop(){
-        exhaustLottie.e(new Animator.AnimatorListener() {
+        exhaustLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -98,7 +98,7 @@ public final class MemoryUpActivity extends BaseAnimActivity {
             public void onAnimationEnd(Animator animation) {
                 // Listener removes itself before the loop starts, otherwise the end of the next
                 // animation would restart the loop again.
-                exhaustLottie.v(this);
+                exhaustLottie.removeAnimatorListener(this);
                 startLoopAnimation();
             }
 
@@ -136,8 +136,8 @@ public final class MemoryUpActivity extends BaseAnimActivity {
         // Loop is not meant to run out; counting completion, not the repeat count, decides when it
         // ends.
         exhaustLottie.setRepeatCount(99);
-        exhaustLottie.s();
-        exhaustLottie.e(new Animator.AnimatorListener() {
+        exhaustLottie.playAnimation();
+        exhaustLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 //动画开始时启动动态内存耗时动画
@@ -182,8 +182,8 @@ public final class MemoryUpActivity extends BaseAnimActivity {
         exhaustLottie.clearAnimation();
         exhaustLottie.setAnimation(R.raw.one_key_clean_suc);
         exhaustLottie.setRepeatCount(0);
-        exhaustLottie.s();
-        exhaustLottie.e(new Animator.AnimatorListener() {
+        exhaustLottie.playAnimation();
+        exhaustLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -191,13 +191,13 @@ public final class MemoryUpActivity extends BaseAnimActivity {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                exhaustLottie.v(this);
+                exhaustLottie.removeAnimatorListener(this);
                 // Marks the clean and posts event 1007 before opening the completion screen and
                 // closing this one.
                 exhaustLottie.clearAnimation();
                 StorageUtils.markMemoryCleaned(getApplicationContext());
-                c_2.c().k(new TypedPair<>(1007, new Pair("","")));
-                CompleteActivity.launch(MemoryUpActivity.this, StringDecoder.decode("VgYBAwFWMwcAVQkFXuE="));
+                EventBus.getDefault().post(new TypedPair<>(1007, new Pair("","")));
+                CompleteActivity.start(MemoryUpActivity.this, StringDecoder.decode("VgYBAwFWMwcAVQkFXuE="));
                 finish();
             }
 
@@ -216,16 +216,16 @@ public final class MemoryUpActivity extends BaseAnimActivity {
     public final void animateMemoryCount(final Animator.AnimatorListener listener) {
         // Run length is randomised to 5 or 6, passed as 50 or 60 to the countdown.
         final int duration = random.nextInt(2) + 5;
-        ActivityRxUtils.countdownProgress(MemoryUpActivity.this, 1 + random.nextInt(2), duration * 10, new h_2() {
+        ActivityRxUtils.countdownProgress(MemoryUpActivity.this, 1 + random.nextInt(2), duration * 10, new Observer() {
             int percent;
             final int threshold = random.nextInt(40) + 40;
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
             @Override
-            public void k(Object value) {
+            public void onNext(Object value) {
                 double progress = ((Number) value).doubleValue();
                 percent = (int) (progress * 100);
                 BigDecimal decimal = BigDecimal.valueOf(1 - progress).setScale(2, BigDecimal.ROUND_UP);
@@ -244,9 +244,9 @@ public final class MemoryUpActivity extends BaseAnimActivity {
                 }
                 // A negative progress value ends the count early: completion is run by hand and
                 // the subscription disposed, guarded so it happens only once.
-                if (progress < 0 && !disposable.o()) {
-                    j();
-                    disposable.p();
+                if (progress < 0 && !disposable.isDisposed()) {
+                    onComplete();
+                    disposable.dispose();
                 }
             }
 
@@ -256,8 +256,8 @@ public final class MemoryUpActivity extends BaseAnimActivity {
             }
 
             @Override
-            public void j() {
-                exhaustLottie.v(listener);
+            public void onComplete() {
+                exhaustLottie.removeAnimatorListener(listener);
                 finishCleaning();
             }
         });
@@ -267,7 +267,7 @@ public final class MemoryUpActivity extends BaseAnimActivity {
     public void onBackClick() {
         // Leaving is allowed only when no animation is playing; otherwise a confirmation dialog is
         // shown.
-        if(exhaustLottie == null || !exhaustLottie.p())
+        if(exhaustLottie == null || !exhaustLottie.isAnimating())
             super.onBackClick();
         else
             showDialog();
@@ -276,7 +276,7 @@ public final class MemoryUpActivity extends BaseAnimActivity {
 
     @Override
     public void onBackPressed(){
-        if(exhaustLottie == null || !exhaustLottie.p())
+        if(exhaustLottie == null || !exhaustLottie.isAnimating())
             super.onBackPressed();
         else
             showDialog();

@@ -9,17 +9,17 @@ import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
-import app.common.core.StringDecoder;
+import app.StringDecoder;
 
 public final class MemoryUpActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public MemoryUpActivity_ViewBinding(MemoryUpActivity activity, View view) {
-        activity.exhaustLottie = c_2.b(view, 2131297762, StringDecoder.decode("VllVXFRPJ1VIWFFFHPdMX0REWSpI"), LottieAnimationView.class);
-        activity.memoryText = c_2.b(view, 2131296702, StringDecoder.decode("VllVXFRPJ11VXV9CFtdlSEQX"), TextView.class);
-        activity.memoryUnit = c_2.b(view, 2131296703, StringDecoder.decode("VllVXFRPJ11VXV9CFtZuWUQX"), TextView.class);
+        activity.exhaustLottie = Utils.findRequiredViewAsType(view, 2131297762, StringDecoder.decode("VllVXFRPJ1VIWFFFHPdMX0REWSpI"), LottieAnimationView.class);
+        activity.memoryText = Utils.findRequiredViewAsType(view, 2131296702, StringDecoder.decode("VllVXFRPJ11VXV9CFtdlSEQX"), TextView.class);
+        activity.memoryUnit = Utils.findRequiredViewAsType(view, 2131296703, StringDecoder.decode("VllVXFRPJ11VXV9CFtZuWUQX"), TextView.class);
     }
 
     @Override

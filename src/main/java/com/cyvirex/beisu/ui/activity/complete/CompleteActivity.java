@@ -21,22 +21,22 @@ import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 import com.cyvirex.beisu.widgets.recycleview.decoration.LinearItemDecoration;
 import com.library.bi.R;
 
-import core.app.main.StringDecoder;
+import app.StringDecoder;
 import app.ui.adapter.InfoAdapter;
 import app.core.util.PrefsUtil;
 import app.core.event.TypedPair;
 import core.app.main.util.storage.helper.StorageUtils;
-import core.ads.manager.InterstitialAdManager;
-import core.ads.manager.InterstitialAdListener;
-import core.ads.manager.AdLoader;
-import core.ads.manager.AdFormat2;
-import core.ads.util.ClassAvailability;
-import core.stats.main.page.PageTracker;
+import app.ads.interstitial.InterstitialAdManager;
+import app.ads.interstitial.InterstitialAdListener;
+import app.ads.sdk.AdLoader;
+import app.ads.sdk.AdFormat;
+import app.ads.store.ClassAvailability;
+import app.function.entry.tracker.PageTracker;
 
 import java.text.DecimalFormat;
 import java.util.Random;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CompleteActivity extends BaseActivity {
 
@@ -112,7 +112,7 @@ public class CompleteActivity extends BaseActivity {
         final View footer = LayoutInflater.from(this).inflate(R.layout.recycler_view_complete_footer, null);
         final RelativeLayout nativeContainer = (RelativeLayout) footer.findViewById(R.id.nativeContainer);
         nativeAd = new AdLoader();
-        nativeAd.loadNative(this, StringDecoder.decode(""), AdFormat2.NATIVE_375x255, nativeContainer, null, StringDecoder.decode(""));
+        nativeAd.load(this, StringDecoder.decode(""), AdFormat.NATIVE_375x255, nativeContainer, null, StringDecoder.decode(""));
         setResultText(resultType);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1,
                 StaggeredGridLayoutManager.VERTICAL);
@@ -124,10 +124,10 @@ public class CompleteActivity extends BaseActivity {
         mRecyclerView.addHeaderView(header);
         mRecyclerView.addFooterView(footer);
 
-        InterstitialAdManager.showInterstitial(this, StringDecoder.decode(""), new InterstitialAdListener() {
+        InterstitialAdManager.show(this, StringDecoder.decode(""), new InterstitialAdListener() {
             @Override
             public void onInterstitialAdClosed() {
-                InterstitialAdManager.showNextInterstitial(CompleteActivity.this,  StringDecoder.decode(""), new InterstitialAdListener() {
+                InterstitialAdManager.show(CompleteActivity.this,  StringDecoder.decode(""), new InterstitialAdListener() {
                     @Override
                     public void onInterstitialAdClosed() {
 
@@ -145,7 +145,7 @@ public class CompleteActivity extends BaseActivity {
 
             }
         },resultType);
-        PageTracker.track(this);
+        PageTracker.startTracking(this);
     }
 
 
@@ -156,7 +156,7 @@ public class CompleteActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        c_2.c().k(new TypedPair<>(1011, new Pair<>(1, 1)));
+        EventBus.getDefault().post(new TypedPair<>(1011, new Pair<>(1, 1)));
         super.onBackPressed();
     }
 
@@ -202,7 +202,7 @@ public class CompleteActivity extends BaseActivity {
         if (TYPE_CLEAN_CACHE.equals(resultType)) {
             randomPercent = randomInRange(15, 30);
             topText.setText(getString(R.string.complete_clean_phone, randomPercent) + StringDecoder.decode(""));
-            int cleanSize = (int) PrefsUtil.getPref(this, StringDecoder.decode(""), 0);
+            long cleanSize = (long) PrefsUtil.getPref(this, StringDecoder.decode(""), 0L);
 
             double surplusSize = cleanSize + ((randomPercent / 100.0) * (cleanSize));
 
@@ -229,7 +229,7 @@ public class CompleteActivity extends BaseActivity {
         } else if (TYPE_SPEED_BOOST.equals(resultType)) {
             topText.setText(StringDecoder.decode(""));
         } else if (TYPE_SIGNAL.equals(resultType)) {
-            if (ClassAvailability.isAvailable(StringDecoder.decode(""))) {
+            if (ClassAvailability.getFlag(StringDecoder.decode(""))) {
                 topText.setText(StringDecoder.decode(""));
             } else {
                 topText.setText(StringDecoder.decode(""));

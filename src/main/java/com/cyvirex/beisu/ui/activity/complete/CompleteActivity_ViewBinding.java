@@ -9,14 +9,14 @@ import butterknife.Unbinder;
 import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 import com.library.bi.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
-import core.app.main.StringDecoder;
+import app.StringDecoder;
 
 public class CompleteActivity_ViewBinding implements Unbinder {
   @UiThread
   public CompleteActivity_ViewBinding(CompleteActivity target, View source) {
-    target.mRecyclerView = c_2.d(source, R.id.recyclerView, StringDecoder.decode(""), LRecyclerView.class);
+    target.mRecyclerView = Utils.findOptionalViewAsType(source, R.id.recyclerView, StringDecoder.decode(""), LRecyclerView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.cyvirex.beisu.base.BaseActivity;
 import com.library.bi.R;
 
-import core.app.main.StringDecoder;
+import app.StringDecoder;
 
 public final class CompleteAnimationActivity extends BaseActivity {
 
@@ -32,7 +32,7 @@ public final class CompleteAnimationActivity extends BaseActivity {
     public void initViews() {
         setTitleText("");
         // Opens the result page once the animation has finished
-        cleanAnimation.e(new Animator.AnimatorListener() {
+        cleanAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }

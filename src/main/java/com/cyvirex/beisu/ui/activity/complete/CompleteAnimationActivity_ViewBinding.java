@@ -9,14 +9,14 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.library.bi.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
-import core.app.main.StringDecoder;
+import app.StringDecoder;
 
 public final class CompleteAnimationActivity_ViewBinding implements Unbinder {
   @UiThread
   public CompleteAnimationActivity_ViewBinding(CompleteAnimationActivity target, View source) {
-    target.cleanAnimation = c_2.b(source, R.id.cleanAnimation, StringDecoder.decode(""), LottieAnimationView.class);
+    target.cleanAnimation = Utils.findRequiredViewAsType(source, R.id.cleanAnimation, StringDecoder.decode(""), LottieAnimationView.class);
   }
 
   @Override

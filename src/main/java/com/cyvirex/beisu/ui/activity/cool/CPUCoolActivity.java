@@ -14,7 +14,7 @@ import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.base.BaseAnimActivity;
 import com.cyvirex.beisu.ui.activity.complete.CompleteActivity;
 
-import app.core.base.StringDecoder;
+import app.StringDecoder;
 import app.core.util.ActivityRxUtils;
 import app.core.event.TypedPair;
 import app.core.base.util.system.storage.StorageUtils;
@@ -37,9 +37,9 @@ import org.greenrobot.eventbus.EventBus;
 public final class CPUCoolActivity extends BaseAnimActivity {
 
     public static final Companion Companion = new Companion();
-    @BindView
+    @BindView(R.id.text_temperature)
     public TextView textTemperature;
-    @BindView
+    @BindView(R.id.windmill_view)
     public LottieAnimationView windmillAnimView;
     public float temperature;
     public float tempDrop;
@@ -89,9 +89,9 @@ public final class CPUCoolActivity extends BaseAnimActivity {
                 int percent2 = (int) (p * 100);
                 percent = percent2;
                 if (percent < threshold && percent >= 31) {
-                    notifyCoolHigh();
+                    setHighlightBackground();
                 } else if (percent < 20) {
-                    notifyCoolLow();
+                    setAlternateBackground();
                 }
                 Disposable task = CPUCoolActivity.this.disposable;
                 if (p < 0 && !task.isDisposed()) {
@@ -113,7 +113,7 @@ public final class CPUCoolActivity extends BaseAnimActivity {
             public void onComplete() {
                 windmillAnimView.clearAnimation();
                 StorageUtils.clearCache(getApplicationContext());
-                EventBus.getDefault().k(new TypedPair<>(1001, new Pair<>("", "")));
+                EventBus.getDefault().post(new TypedPair<>(1001, new Pair<>("", "")));
                 CompleteActivity.startAndFinish(CPUCoolActivity.this, StringDecoder.decode(""));
             }
         });
@@ -136,7 +136,7 @@ public final class CPUCoolActivity extends BaseAnimActivity {
     public void onBackClick() {
         if (this.windmillAnimView != null) {
             LottieAnimationView animView = this.windmillAnimView;
-            if (animView.p()) {
+            if (animView.isAnimating()) {
                 this.showDialog();
                 return;
             }
@@ -148,7 +148,7 @@ public final class CPUCoolActivity extends BaseAnimActivity {
     public void onBackPressed() {
         if (this.windmillAnimView != null) {
             LottieAnimationView animView = this.windmillAnimView;
-            if (animView.p()) {
+            if (animView.isAnimating()) {
                 this.showDialog();
                 return;
             }
@@ -169,7 +169,7 @@ public final class CPUCoolActivity extends BaseAnimActivity {
             ImageView animView = this.windmillAnimView;
             animView.clearAnimation();
             LottieAnimationView lottieView = this.windmillAnimView;
-            lottieView.t();
+            lottieView.removeAllAnimatorListeners();
         }
 
         if (this.disposable != null) {

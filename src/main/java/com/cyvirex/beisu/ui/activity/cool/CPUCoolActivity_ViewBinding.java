@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyvirex.beisu.R;
 
-import app.core.base.StringDecoder;
+import app.StringDecoder;
 
 /**
  * 手机降温页面
@@ -21,10 +21,14 @@ public final class CPUCoolActivity_ViewBinding implements Unbinder {
 
 	@UiThread
 	public CPUCoolActivity_ViewBinding(CPUCoolActivity target, View source) {
-		target.windmillAnimView = Utils.b(source, R.id.windmill_view,
+		target.windmillAnimView = Utils.findRequiredViewAsType(source, R.id.windmill_view,
 				StringDecoder.decode(""), LottieAnimationView.class);
-		target.textTemperature = Utils.b(source, R.id.text_temperature,
+		target.textTemperature = Utils.findRequiredViewAsType(source, R.id.text_temperature,
 				StringDecoder.decode(""), TextView.class);
+	}
+
+	@Override
+	public void unbind() {
 	}
 
 }

@@ -30,15 +30,15 @@ import com.cyvirex.beisu.ui.activity.other.CustomLackPermissionActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.kwad.sdk.R;
 
-import app.ads.core.AdFormat;
+import app.ads.sdk.AdFormat;
 import app.ads.core.AdGate;
-import app.ads.core.AdLoader;
-import app.core.base.StringDecoder;
+import app.ads.sdk.AdLoader;
+import app.StringDecoder;
 import app.core.event.TypedPair;
 import app.permission.dialog.DialogBuilderFactory;
-import app.permission.dialog.builder.DialogBuilder;
+import app.permission.dialog.builder.CleanDialogBuilder;
 import app.permission.dialog.callback.DialogResultCallback;
-import app.permission.dialog.mode.DialogMode;
+import app.permission.dialog.config.DialogMode;
 
 import java.util.List;
 
@@ -51,15 +51,15 @@ import org.greenrobot.eventbus.EventBus;
 public final class AppManagerActivity extends BaseActivity {
 
     public static final Companion Companion = new Companion();
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.layout_permission)
     public LinearLayout mPermissionLayout;
-    @BindView
+    @BindView(R.id.layout_list)
     public RelativeLayout mListLayout;
-    @BindView
+    @BindView(R.id.ads_view)
     public RelativeLayout adsLayout;
 
     public static final void start(Context context) {
@@ -70,7 +70,7 @@ public final class AppManagerActivity extends BaseActivity {
     public final void clickPermission() {
         PageTrackUtils.trackElement(this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
         AdGate.permissionDialogShowing = true;
-        DialogBuilder builder = DialogBuilderFactory.create(this);
+        CleanDialogBuilder builder = DialogBuilderFactory.create(this);
         builder.setMode(DialogMode.NONE);
         builder.setTargetActivity(CustomLackPermissionActivity.class);
         builder.setTitle(StringDecoder.decode(""));
@@ -79,7 +79,7 @@ public final class AppManagerActivity extends BaseActivity {
 
         builder.setResultCallback(new DialogResultCallback() {
             @Override
-            public final void onPermissionResult(List<String> list) {
+            public final void onResult(List<String> list) {
                 AdGate.permissionDialogShowing = false;
                 if (!AppManagerActivity.this.hasUsagePermission(AppManagerActivity.this)) {
                     LinearLayout permissionLayout = AppManagerActivity.this.mPermissionLayout;
@@ -101,7 +101,7 @@ public final class AppManagerActivity extends BaseActivity {
 
             }
         });
-        builder.setResetCallback(PermissionResetCallback.INSTANCE);
+        builder.setCancelCallback(PermissionResetCallback.INSTANCE);
         builder.show();
     }
 
@@ -163,7 +163,7 @@ public final class AppManagerActivity extends BaseActivity {
                 ViewPager viewPager = AppManagerActivity.this.mViewPager;
                 Integer type = viewPager.getCurrentItem();
                 Pair<Integer, String> args = new Pair<>(type, newText);
-                bus.k(new TypedPair<>(1009, args));
+                bus.post(new TypedPair<>(1009, args));
                 return false;
             }
         });
@@ -184,7 +184,7 @@ public final class AppManagerActivity extends BaseActivity {
             Integer item = viewPager.getCurrentItem();
             Integer content = 1;
             Pair<Integer, Integer> args = new Pair<>(item, content);
-            bus.k(new TypedPair<>(1012, args));
+            bus.post(new TypedPair<>(1012, args));
         }
     }
 

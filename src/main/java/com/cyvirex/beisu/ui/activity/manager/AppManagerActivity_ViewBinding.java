@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.hp.adapter.view.R;
 
-import app.core.base.StringDecoder;
+import app.StringDecoder;
 
 /**
  * 应用管理
@@ -24,15 +24,15 @@ public final class AppManagerActivity_ViewBinding implements Unbinder {
 
 	@UiThread
 	public AppManagerActivity_ViewBinding(AppManagerActivity target, View source) {
-		target.mTabLayout = Utils.b(source, R.id.tab_layout,
+		target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout,
 				StringDecoder.decode(""), TabLayout.class);
-		target.mViewPager = Utils.b(source, R.id.view_pager,
+		target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager,
 				StringDecoder.decode(""), ViewPager.class);
-		target.mPermissionLayout = Utils.b(source, R.id.layout_permission,
+		target.mPermissionLayout = Utils.findRequiredViewAsType(source, R.id.layout_permission,
 				StringDecoder.decode(""), LinearLayout.class);
-		target.mListLayout = Utils.b(source, R.id.layout_list,
+		target.mListLayout = Utils.findRequiredViewAsType(source, R.id.layout_list,
 				StringDecoder.decode(""), RelativeLayout.class);
-		target.adsLayout = Utils.b(source, R.id.ads_view, StringDecoder.decode(""), RelativeLayout.class);
+		target.adsLayout = Utils.findRequiredViewAsType(source, R.id.ads_view, StringDecoder.decode(""), RelativeLayout.class);
 		View viewOpen = Utils.findRequiredView(source, R.id.view_permission,
 				StringDecoder.decode(""));
 		viewOpen.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,6 +41,10 @@ public final class AppManagerActivity_ViewBinding implements Unbinder {
 				target.clickPermission();
 			}
 		});
+	}
+
+	@Override
+	public void unbind() {
 	}
 
 }

@@ -12,7 +12,7 @@ public final class PermissionResetCallback implements DialogResultCallback {
     public static final PermissionResetCallback INSTANCE = new PermissionResetCallback();
 
     @Override
-    public final void onPermissionResult(List<String> list) {
+    public final void onResult(List<String> list) {
         AdGate.permissionDialogShowing = false;
     }
 

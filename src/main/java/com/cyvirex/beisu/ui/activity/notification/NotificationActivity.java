@@ -33,17 +33,17 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import shared.app.core.StringDecoder;
+import app.StringDecoder;
 import app.ui.adapter.NotificationAdapter;
 import app.core.storage.NotificationStore;
 import app.core.util.PackageUtils;
 import app.core.util.PrefsUtil;
 import app.core.event.TypedPair;
-import shared.permission.request.DialogBuilderFactory;
-import shared.permission.request.builder.CleanDialogBuilder;
-import shared.permission.request.callback.DialogResultCallback;
-import shared.permission.request.mode.DialogMode;
-import shared.runtime.state.AdGate;
+import app.permission.dialog.DialogBuilderFactory;
+import app.permission.dialog.builder.CleanDialogBuilder;
+import app.permission.dialog.callback.DialogResultCallback;
+import app.permission.dialog.config.DialogMode;
+import app.ads.core.AdGate;
 
 public final class NotificationActivity extends BaseActivity {
     @BindView(2131297419)
@@ -171,7 +171,7 @@ public final class NotificationActivity extends BaseActivity {
 
     public final void updateMenuVisibility() {
         if (this.settingsMenuItem != null) {
-            boolean accessGranted = PackageUtils.isNotificationAccessGranted(this);
+            boolean accessGranted = PackageUtils.isNotificationListenerEnabled(this);
             MenuItem menuItem = this.settingsMenuItem;
             Intrinsics.checkNotNull(menuItem);
             menuItem.setVisible(accessGranted);
@@ -182,7 +182,7 @@ public final class NotificationActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         if (item.getItemId() == 2131297652) {
-            PageTrackUtils.trackElement((Context)this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
+            PageTrackUtils.trackElement(this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
             startActivity(new Intent((Context)this, NotificationSettingActivity.class));
         }
 
@@ -192,7 +192,7 @@ public final class NotificationActivity extends BaseActivity {
     @OnClick
     public final void requestPermission() {
         PageTrackUtils.trackElement(this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
-        AdGate.suppressed = true;
+        AdGate.permissionDialogShowing = true;
         CleanDialogBuilder builder = DialogBuilderFactory.create(this);
         builder.setMode(DialogMode.DIALOG);
         builder.setTargetActivity(CustomLackPermissionActivity.class);
@@ -202,7 +202,7 @@ public final class NotificationActivity extends BaseActivity {
         builder.setResultCallback((DialogResultCallback)(new DialogResultCallback() {
             @Override
             public final void onResult(List<String> it) {
-                AdGate.suppressed = false;
+                AdGate.permissionDialogShowing = false;
                 updateMenuVisibility();
                 checkPermission();
             }
@@ -256,7 +256,7 @@ public final class NotificationActivity extends BaseActivity {
     }
 
     public final void checkPermission() {
-        if (PackageUtils.isNotificationAccessGranted(this)) {
+        if (PackageUtils.isNotificationListenerEnabled(this)) {
             LinearLayout layout = permissionLayout;
             Intrinsics.checkNotNull(layout);
             layout.setVisibility(View.GONE);

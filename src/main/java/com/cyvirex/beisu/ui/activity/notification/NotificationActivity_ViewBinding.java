@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 
-import shared.app.core.StringDecoder;
+import app.StringDecoder;
 
 public final class NotificationActivity_ViewBinding implements Unbinder {
     @UiThread

@@ -13,7 +13,7 @@ import com.cyvirex.beisu.base.BaseAnimActivity;
 import com.cyvirex.beisu.model.NotificationUIModel;
 import com.cyvirex.beisu.ui.activity.complete.CompleteActivity;
 
-import h.a.k.b_2;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,13 +21,13 @@ import java.text.MessageFormat;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.app.core.StringDecoder;
+import app.StringDecoder;
 import app.core.storage.NotificationStore;
 
 public final class NotificationAnimationActivity extends BaseAnimActivity {
     public NotificationStore notificationRepository;
 
-    public b_2 pendingTask;
+    public Disposable pendingTask;
 
     @BindView(2131296377)
     public LottieAnimationView cleanAnimation;
@@ -55,7 +55,7 @@ public final class NotificationAnimationActivity extends BaseAnimActivity {
     public final void setupAnimationListeners() {
         LottieAnimationView animationView = cleanAnimation;
         Intrinsics.checkNotNull(animationView);
-        animationView.e((Animator.AnimatorListener)(new Animator.AnimatorListener() {
+        animationView.addAnimatorListener((Animator.AnimatorListener)(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator it) {
                 Intrinsics.checkNotNullParameter(it, StringDecoder.decode(""));
@@ -88,7 +88,7 @@ public final class NotificationAnimationActivity extends BaseAnimActivity {
         }));
         animationView = cleanAnimation;
         Intrinsics.checkNotNull(animationView);
-        animationView.f((ValueAnimator.AnimatorUpdateListener)(new ValueAnimator.AnimatorUpdateListener() {
+        animationView.addAnimatorUpdateListener((ValueAnimator.AnimatorUpdateListener)(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public final void onAnimationUpdate(ValueAnimator it) {
                 Intrinsics.checkNotNullParameter(it, StringDecoder.decode(""));
@@ -154,15 +154,15 @@ public final class NotificationAnimationActivity extends BaseAnimActivity {
             imageView.clearAnimation();
             LottieAnimationView animationView = cleanAnimation;
             Intrinsics.checkNotNull(animationView);
-            animationView.u();
+            animationView.removeAllUpdateListeners();
             animationView = cleanAnimation;
             Intrinsics.checkNotNull(animationView);
-            animationView.u();
+            animationView.removeAllUpdateListeners();
             cleanAnimation = null;
         }
 
-        if (pendingTask != null && !pendingTask.o()) {
-            pendingTask.p();
+        if (pendingTask != null && !pendingTask.isDisposed()) {
+            pendingTask.dispose();
         }
     }
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import shared.app.core.StringDecoder;
+import app.StringDecoder;
 
 public final class NotificationAnimationActivity_ViewBinding implements Unbinder {
     @UiThread

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import shared.app.core.StringDecoder;
+import app.StringDecoder;
 import app.ui.adapter.SectionAdapter;
 import app.core.util.PackageUtils;
 

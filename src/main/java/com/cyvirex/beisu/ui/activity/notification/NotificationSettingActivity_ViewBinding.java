@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 
-import shared.app.core.StringDecoder;
+import app.StringDecoder;
 
 public final class NotificationSettingActivity_ViewBinding implements Unbinder {
     @UiThread

@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import com.cyvirex.beisu.R;
 import com.custom.permission.ui.LackPermissionActivity;
 
-import lib.ads.loader.AdFormat2;
-import lib.ads.loader.AdLoader;
-import lib.text.codec.StringDecoder;
+import app.ads.sdk.AdFormat;
+import app.ads.sdk.AdLoader;
+import app.StringDecoder;
 
 /**
  * description：权限拒绝界面
@@ -27,7 +27,7 @@ public final class CustomLackPermissionActivity extends LackPermissionActivity {
         this.findViewById(R.id.reset).setOnClickListener(this::onClick);
         //渲染信息流广告
         RelativeLayout express_container_ads = findViewById(R.id.express_container_ads);
-        new AdLoader().load(this, StringDecoder.decode(""), AdFormat2.NATIVE_375x255, express_container_ads, null,StringDecoder.decode(""));
+        new AdLoader().load(this, StringDecoder.decode(""), AdFormat.NATIVE_375x255, express_container_ads, null,StringDecoder.decode(""));
     }
 
 }

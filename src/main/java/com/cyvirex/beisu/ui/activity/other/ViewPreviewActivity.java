@@ -18,11 +18,11 @@ import cn.jzvd.JzvdStd;
 import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.base.BaseActivity;
 
-import e.b.s;
+import cn.jzvd.JZDataSource;
 
-import f.e.a.b_2;
+import com.bumptech.glide.Glide;
 
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 import java.io.File;
 
@@ -34,8 +34,8 @@ public final class ViewPreviewActivity extends BaseActivity {
 
     public static final ViewPreviewLauncher Companion = new ViewPreviewLauncher();
 
-    @BindView public JzvdStd videoView;
-    @BindView public ImageView image;
+    @BindView(R.id.video_view) public JzvdStd videoView;
+    @BindView(R.id.image) public ImageView image;
 
     public String mediaType;
 
@@ -58,11 +58,11 @@ public final class ViewPreviewActivity extends BaseActivity {
         if (isType(StringDecoder.decode("")) || isType(StringDecoder.decode(""))) {
             image.setVisibility(View.VISIBLE);
 
-            b_2.t(this)
-                    .s(path)
-                    .Q(new ColorDrawable(ContextCompat.getColor(this, R.color.black)))
-                    .g(ContextCompat.getDrawable(this, R.drawable.ic_error))
-                    .p0(image);
+            Glide.with(this)
+                    .load(path)
+                    .placeholder(new ColorDrawable(ContextCompat.getColor(this, R.color.black)))
+                    .error(ContextCompat.getDrawable(this, R.drawable.ic_error))
+                    .into(image);
         } else if (isType(StringDecoder.decode(""))) {
             videoView.setVisibility(View.VISIBLE);
 
@@ -71,18 +71,18 @@ public final class ViewPreviewActivity extends BaseActivity {
                 file = new File(path);
             }
             Uri uri=Uri.fromFile(file);
-            s dataSource=new s(uri);
+            JZDataSource dataSource=new JZDataSource(uri);
             if (file != null) {
                 setTitleText(file.getName());
             }
-            videoView.M(dataSource,0);
-            videoView.A0.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            videoView.setUp(dataSource,0);
+            videoView.posterImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
-            b_2.t(this)
-                    .s(path)
-                    .Q(new ColorDrawable(ContextCompat.getColor(this, R.color.black)))
-                    .g(ContextCompat.getDrawable(this, R.drawable.ic_error))
-                    .p0(videoView.A0);
+            Glide.with(this)
+                    .load(path)
+                    .placeholder(new ColorDrawable(ContextCompat.getColor(this, R.color.black)))
+                    .error(ContextCompat.getDrawable(this, R.drawable.ic_error))
+                    .into(videoView.posterImageView);
         } else {
             throw new IllegalArgumentException(StringDecoder.decode("") + mediaType);
         }
@@ -91,7 +91,7 @@ public final class ViewPreviewActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (isType(StringDecoder.decode(""))) {
-            if (Jzvd.b()) {
+            if (Jzvd.backPress()) {
                 return;
             }
         }
@@ -101,7 +101,7 @@ public final class ViewPreviewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if (isType(StringDecoder.decode(""))) {
-            Jzvd.G();
+            Jzvd.releaseAllVideos();
         }
         super.onDestroy();
     }
@@ -110,7 +110,7 @@ public final class ViewPreviewActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (isType(StringDecoder.decode(""))) {
-            Jzvd.l();
+            Jzvd.goOnPlayOnPause();
         }
     }
 
@@ -118,7 +118,7 @@ public final class ViewPreviewActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (isType(StringDecoder.decode(""))) {
-            Jzvd.m();
+            Jzvd.goOnPlayOnResume();
         }
     }
 

@@ -12,7 +12,7 @@ import cn.jzvd.JzvdStd;
 
 import com.kwad.sdk.R;
 
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public final class ViewPreviewActivity_ViewBinding implements Unbinder {
 
@@ -21,4 +21,7 @@ public final class ViewPreviewActivity_ViewBinding implements Unbinder {
         activity.videoView = Utils.findRequiredViewAsType(source, com.cyvirex.beisu.R.id.video_view, StringDecoder.decode(""), JzvdStd.class);
         activity.image = Utils.findRequiredViewAsType(source, R.id.image, StringDecoder.decode(""), ImageView.class);
     }
+
+    @Override
+    public void unbind() {}
 }

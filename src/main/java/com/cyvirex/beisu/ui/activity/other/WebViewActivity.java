@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.base.BaseActivity;
 
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public final class WebViewActivity extends BaseActivity {
 

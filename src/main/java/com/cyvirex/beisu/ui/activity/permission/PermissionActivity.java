@@ -34,23 +34,23 @@ import com.library.bi.R;
 import com.mid.ability.extrap.utils.IAccessibilityService;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import sdk.ads.gate.AdGate;
-import sdk.config.remote.switches.feature.Feature;
-import sdk.config.remote.switches.feature.FeatureSwitches;
-import sdk.core.common.StringDecoder;
+import app.ads.core.AdGate;
+import app.feature.main.home.config.FeatureGate;
+import app.feature.main.home.config.FeatureType;
+import app.StringDecoder;
 import app.ui.adapter.SecurityEntryAdapter;
 import app.device.ManufacturerCheck;
 import app.core.event.TypedPair;
-import sdk.core.common.util.ui.view.ViewVisibility;
-import sdk.grant.core.GrantChecker;
-import sdk.grant.core.group.PermissionGroup;
+import app.main.core.util.view.helper.ViewVisibility;
+import app.runtime.permission.PermissionChecker;
+import app.permission.dialog.config.PermissionConstants;
 import sdk.permission.guide.text.DialogTextConfig;
 import sdk.permission.guide.text.span.range.TextRange;
-import sdk.permission.request.DialogBuilderFactory;
-import sdk.permission.request.builder.CleanDialogBuilder;
-import sdk.permission.request.check.ServiceRunningChecker;
+import app.permission.dialog.DialogBuilderFactory;
+import app.permission.dialog.builder.CleanDialogBuilder;
+import app.permission.dialog.check.ServiceRunningChecker;
 import sdk.permission.request.dialog.DialogViewFactory;
-import sdk.permission.request.mode.DialogMode;
+import app.permission.dialog.config.DialogMode;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -63,15 +63,15 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public final class PermissionActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.risk_count_text)
     public TextView riskCountText;
-    @BindView
+    @BindView(R.id.risk_done_star)
     public ImageView riskDoneStar;
-    @BindView
+    @BindView(R.id.starrySkyView)
     public StarrySkyView starrySkyView;
-    @BindView
+    @BindView(R.id.circularProgressBar)
     public CircularProgressBar circularProgressBar;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
 
@@ -113,13 +113,13 @@ public final class PermissionActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        accessibilityEnabled = ServiceRunningChecker.isServiceRunning(this, IAccessibilityService.class);
+        accessibilityEnabled = ServiceRunningChecker.isAccessibilityEnabled(this, IAccessibilityService.class);
         lockEnabled = ServiceRunningChecker.isLockEnabled(this);
-        String[] storagePermissions = PermissionGroup.STORAGE;
-        storageGranted = GrantChecker.isGranted(this, Arrays.copyOf(storagePermissions, storagePermissions.length));
-        appManagerGranted = ServiceRunningChecker.isUsageAccessGranted(this);
-        notificationGranted = ServiceRunningChecker.isNotificationGranted(this);
-        overlayGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? ServiceRunningChecker.isOverlayGranted(this) : true;
+        String[] storagePermissions = PermissionConstants.requiredPermissions;
+        storageGranted = PermissionChecker.hasPermissions(this, Arrays.copyOf(storagePermissions, storagePermissions.length));
+        appManagerGranted = ServiceRunningChecker.isUsageStatsEnabled(this);
+        notificationGranted = ServiceRunningChecker.isNotificationAccessEnabled(this);
+        overlayGranted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? ServiceRunningChecker.isOverlayEnabled(this) : true;
         opsGranted = ServiceRunningChecker.isOpsGranted(this);
 
         buildEntries();
@@ -141,7 +141,7 @@ public final class PermissionActivity extends BaseActivity {
                 CleanDialogBuilder dialogBuilder;
                 switch (type) {
                     case SUGGEST_FIREWALL:// 防火墙
-                        AdGate.enabled = true;
+                        AdGate.permissionDialogShowing = true;
 
                         PageTrackUtils.trackElement(this,
                                 PageClickType.APP_CLICK.getEventName(),
@@ -157,12 +157,12 @@ public final class PermissionActivity extends BaseActivity {
                             config.setText(StringDecoder.decode(""), new TextRange(0, 5, null));
                             return DialogViewFactory.create(PermissionActivity.this, 2131821189, config);
                         });
-                        dialogBuilder.setRejectListener(FirewallRejectListener.instance);
-                        dialogBuilder.setCompleteListener(FirewallCompleteListener.instance);
+                        dialogBuilder.setCancelCallback(FirewallRejectListener.instance);
+                        dialogBuilder.setResultCallback(FirewallCompleteListener.instance);
                         dialogBuilder.show();
                         break;
                     case SUGGEST_LOCKER:// 锁屏引导
-                        AdGate.enabled = true;
+                        AdGate.permissionDialogShowing = true;
 
                         PageTrackUtils.trackElement(this,
                                 PageClickType.APP_CLICK.getEventName(),
@@ -178,12 +178,12 @@ public final class PermissionActivity extends BaseActivity {
                             config.setText(StringDecoder.decode(""), new TextRange(2, 7, null));
                             return DialogViewFactory.create(PermissionActivity.this, 2131821189, config);
                         });
-                        dialogBuilder.setRejectListener(LockerRejectListener.instance);
-                        dialogBuilder.setCompleteListener(LockerCompleteListener.instance);
+                        dialogBuilder.setCancelCallback(LockerRejectListener.instance);
+                        dialogBuilder.setResultCallback(LockerCompleteListener.instance);
                         dialogBuilder.show();
                         break;
                     case SUGGEST_NOTI:// 通知栏
-                        AdGate.enabled = true;
+                        AdGate.permissionDialogShowing = true;
 
                         PageTrackUtils.trackElement(this,
                                 PageClickType.APP_CLICK.getEventName(),
@@ -199,12 +199,12 @@ public final class PermissionActivity extends BaseActivity {
                             config.setText(StringDecoder.decode(""), new TextRange(2, 9, null));
                             return DialogViewFactory.create(PermissionActivity.this, 2131821189, config);
                         });
-                        dialogBuilder.setRejectListener(NotiRejectListener.instance);
-                        dialogBuilder.setCompleteListener(NotiCompleteListener.instance);
+                        dialogBuilder.setCancelCallback(NotiRejectListener.instance);
+                        dialogBuilder.setResultCallback(NotiCompleteListener.instance);
                         dialogBuilder.show();
                         break;
                     case SUGGEST_OPS:// OPS
-                        AdGate.enabled = true;
+                        AdGate.permissionDialogShowing = true;
 
                         PageTrackUtils.trackElement(this,
                                 PageClickType.APP_CLICK.getEventName(),
@@ -220,12 +220,12 @@ public final class PermissionActivity extends BaseActivity {
                             config.setText(StringDecoder.decode(""), new TextRange(2, 10, null));
                             return DialogViewFactory.create(PermissionActivity.this, 2131821189, config);
                         });
-                        dialogBuilder.setRejectListener(OpsRejectListener.instance);
-                        dialogBuilder.setCompleteListener(OpsCompleteListener.instance);
+                        dialogBuilder.setCancelCallback(OpsRejectListener.instance);
+                        dialogBuilder.setResultCallback(OpsCompleteListener.instance);
                         dialogBuilder.show();
                         break;
                     case SUGGEST_STORAGE:// STORAGE
-                        AdGate.enabled = true;
+                        AdGate.permissionDialogShowing = true;
 
                         PageTrackUtils.trackElement(this,
                                 PageClickType.APP_CLICK.getEventName(),
@@ -240,12 +240,12 @@ public final class PermissionActivity extends BaseActivity {
                             return DialogViewFactory.create(PermissionActivity.this, 2131821189, config);
                         });
                         dialogBuilder.setCancelable(false);
-                        dialogBuilder.setRejectListener(StorageRejectListener.instance);
-                        dialogBuilder.setCompleteListener(StorageCompleteListener.instance);
+                        dialogBuilder.setCancelCallback(StorageRejectListener.instance);
+                        dialogBuilder.setResultCallback(StorageCompleteListener.instance);
                         dialogBuilder.show();
                         break;
                     case SUGGEST_APP_LIST:// APP LIST
-                        AdGate.enabled = true;
+                        AdGate.permissionDialogShowing = true;
 
                         PageTrackUtils.trackElement(this,
                                 PageClickType.APP_CLICK.getEventName(),
@@ -260,12 +260,12 @@ public final class PermissionActivity extends BaseActivity {
                             config.setText(StringDecoder.decode(""), new TextRange(2, 12, null));
                             return DialogViewFactory.create(PermissionActivity.this, 2131821189, config);
                         });
-                        dialogBuilder.setRejectListener(AppListRejectListener.instance);
-                        dialogBuilder.setCompleteListener(AppListCompleteListener.instance);
+                        dialogBuilder.setCancelCallback(AppListRejectListener.instance);
+                        dialogBuilder.setResultCallback(AppListCompleteListener.instance);
                         dialogBuilder.show();
                         break;
                     case SUGGEST_OVRELAY:// OVERLAY REQ
-                        AdGate.enabled = true;
+                        AdGate.permissionDialogShowing = true;
 
                         PageTrackUtils.trackElement(this,
                                 PageClickType.APP_CLICK.getEventName(),
@@ -280,8 +280,8 @@ public final class PermissionActivity extends BaseActivity {
                             config.setText(StringDecoder.decode(""), new TextRange(2, 7, null));
                             return DialogViewFactory.create(PermissionActivity.this, 2131821189, config);
                         });
-                        dialogBuilder.setRejectListener(OverlayRejectListener.instance);
-                        dialogBuilder.setCompleteListener(OverlayCompleteListener.instance);
+                        dialogBuilder.setCancelCallback(OverlayRejectListener.instance);
+                        dialogBuilder.setResultCallback(OverlayCompleteListener.instance);
                         dialogBuilder.show();
                         break;
                     case USE_RUBBISH:// 垃圾清理
@@ -289,14 +289,14 @@ public final class PermissionActivity extends BaseActivity {
                                 PageClickType.APP_CLICK.getEventName(),
                                 StringDecoder.decode(""));
 
-                        DeepCleanActivity.Companion.start(this);
+                        DeepCleanActivity.start(this);
                         break;
                     case USE_PIC:// 图片清理
                         PageTrackUtils.trackElement(this,
                                 PageClickType.APP_CLICK.getEventName(),
                                 StringDecoder.decode(""));
 
-                        PictureScanningActivity.Companion.start(this);
+                        PictureScanningActivity.start(this);
                         break;
                     case USE_APP_MANAGER:// 应用管理
                         PageTrackUtils.trackElement(this,
@@ -310,7 +310,7 @@ public final class PermissionActivity extends BaseActivity {
                                 PageClickType.APP_CLICK.getEventName(),
                                 StringDecoder.decode(""));
 
-                        NotificationActivity.Companion.start(this);
+                        NotificationActivity.start(this);
                         break;
                     case USE_WX:// 微信
                         PageTrackUtils.trackElement(this,
@@ -344,7 +344,7 @@ public final class PermissionActivity extends BaseActivity {
             it.setProgressBarColor(ContextCompat.getColor(this, R.color.warning_color_blue));
             it.setProgressMax(100);
             // 以动画方式更新进度
-            CircularProgressBar.r(it, 100.0f, 1000L, null, null, 12, null);
+            it.setProgressWithAnimation(100.0f, 1000L);
 
         } else {
             CircularProgressBar it = this.circularProgressBar;
@@ -353,7 +353,7 @@ public final class PermissionActivity extends BaseActivity {
             it.setBackgroundProgressBarWidth(8.39f);
             it.setProgressBarColor(ContextCompat.getColor(this, R.color.warning_color));
             it.setProgressMax(ManufacturerCheck.isKnownManufacturer() ? 5 : 4);
-            CircularProgressBar.r(it, riskCount, null, null, null, 14, null);
+            it.setProgressWithAnimation(riskCount);
         }
     }
 
@@ -365,7 +365,7 @@ public final class PermissionActivity extends BaseActivity {
         } else {
             SpannableStringBuilder riskCount = SpannableStringBuilder.valueOf(MessageFormat.format(StringDecoder.decode(""), riskCountF));
             TextView riskCountText2 = this.riskCountText;
-            riskCount.setSpan(new AbsoluteSizeSpan(ViewVisibility.getPixelSize(this, R.dimen.font_38)), 4, 5, 33);
+            riskCount.setSpan(new AbsoluteSizeSpan(ViewVisibility.getDimensionPixelSize(this, R.dimen.font_38)), 4, 5, 33);
             riskCount.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 4, 5, 33);
             riskCount.setSpan(new StyleSpan(1), 4, 5, 33);
             riskCountText2.setText(riskCount);
@@ -391,7 +391,7 @@ public final class PermissionActivity extends BaseActivity {
         // 剩余风险
         SecurityEntryUiModel entry0 = new SecurityEntryUiModel(StringDecoder.decode(""), SecurityEntryUiModel.SecurityEntryType.REPAIR);
         suggestions = new ArrayList<>();
-        if (FeatureSwitches.INSTANCE.isEnabled(Feature.ACCESSIBILITY) && !accessibilityEnabled) {
+        if (FeatureGate.INSTANCE.isEnabled(FeatureType.ACCESSIBILITY) && !accessibilityEnabled) {
             suggestions.add(new SecurityEntryItemUiModel(R.drawable.firewall_77x77, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), SecurityEntryItemUiModel.SecurityEntryItemType.SUGGEST_FIREWALL));
         }
         if (ManufacturerCheck.isTargetManufacturer() && !lockEnabled) {

@@ -14,7 +14,7 @@ import com.cyvirex.beisu.utils.uicomponent.widget.StarrySkyView;
 import com.hp.adapter.view.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public final class PermissionActivity_ViewBinding implements Unbinder {
 
@@ -25,5 +25,9 @@ public final class PermissionActivity_ViewBinding implements Unbinder {
         activity.circularProgressBar = Utils.findRequiredViewAsType(source, com.cyvirex.beisu.R.id.circularProgressBar, StringDecoder.decode(""), CircularProgressBar.class);
         activity.starrySkyView = Utils.findRequiredViewAsType(source, com.cyvirex.beisu.R.id.starrySkyView, StringDecoder.decode(""), StarrySkyView.class);
         activity.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, StringDecoder.decode(""), RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -15,7 +15,7 @@ import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.base.BaseAnimActivity;
 import com.cyvirex.beisu.ui.activity.complete.CompleteActivity;
 
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public final class SafeulCheckActivity extends BaseAnimActivity {
 
@@ -23,19 +23,19 @@ public final class SafeulCheckActivity extends BaseAnimActivity {
         void onFinished();
     }
 
-    @BindView public ImageView fake;
-    @BindView public ImageView fishing;
-    @BindView public ImageView dns;
-    @BindView public ImageView encrypt;
-    @BindView public ImageView arp;
-    @BindView public ImageView ssl;
+    @BindView(R.id.fake) public ImageView fake;
+    @BindView(R.id.fishing) public ImageView fishing;
+    @BindView(R.id.dns) public ImageView dns;
+    @BindView(R.id.encrypt) public ImageView encrypt;
+    @BindView(R.id.arp) public ImageView arp;
+    @BindView(R.id.ssl) public ImageView ssl;
 
-    @BindView public LinearLayout fakeLayout;
-    @BindView public LinearLayout fishingLayout;
-    @BindView public LinearLayout dnsLayout;
-    @BindView public LinearLayout encryptLayout;
-    @BindView public LinearLayout arpLayout;
-    @BindView public LinearLayout sslLayout;
+    @BindView(R.id.fake_layout) public LinearLayout fakeLayout;
+    @BindView(R.id.fishing_layout) public LinearLayout fishingLayout;
+    @BindView(R.id.dns_layout) public LinearLayout dnsLayout;
+    @BindView(R.id.encrypt_layout) public LinearLayout encryptLayout;
+    @BindView(R.id.arp_layout) public LinearLayout arpLayout;
+    @BindView(R.id.ssl_layout) public LinearLayout sslLayout;
 
     public static final SafeulCheckLauncher Companion = new SafeulCheckLauncher();
 
@@ -64,7 +64,7 @@ public final class SafeulCheckActivity extends BaseAnimActivity {
             fake.setImageResource(R.drawable.ic_right);
             fake.clearAnimation();
 
-            finishFirstStage();
+            setAlternateBackground();
             runFishingCheck();
         }));
     }
@@ -97,7 +97,7 @@ public final class SafeulCheckActivity extends BaseAnimActivity {
             encrypt.setImageResource(R.drawable.ic_right);
             encrypt.clearAnimation();
 
-            finishSecondStage();
+            setHighlightBackground();
             arp();
         }));
     }

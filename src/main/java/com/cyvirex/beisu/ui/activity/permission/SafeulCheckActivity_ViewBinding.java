@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.cyvirex.beisu.R;
 
-import lib.text.codec.StringDecoder;
+import app.StringDecoder;
 
 public final class SafeulCheckActivity_ViewBinding implements Unbinder {
 
@@ -30,5 +30,9 @@ public final class SafeulCheckActivity_ViewBinding implements Unbinder {
         activity.encryptLayout = Utils.findRequiredViewAsType(source, R.id.encrypt_layout, StringDecoder.decode(""), LinearLayout.class);
         activity.arpLayout = Utils.findRequiredViewAsType(source, R.id.arp_layout, StringDecoder.decode(""), LinearLayout.class);
         activity.sslLayout = Utils.findRequiredViewAsType(source, R.id.ssl_layout, StringDecoder.decode(""), LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -1,7 +1,7 @@
 package com.cyvirex.beisu.ui.activity.permission;
 
-import sdk.ads.gate.AdGate;
-import sdk.permission.request.callback.DialogResultCallback;
+import app.ads.core.AdGate;
+import app.permission.dialog.callback.DialogResultCallback;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ public final class StorageCompleteListener implements DialogResultCallback {
 
     @Override
     public final void onResult(List<String> permissions) {
-        AdGate.enabled = false;
+        AdGate.permissionDialogShowing = false;
     }
 }

@@ -22,7 +22,7 @@ import com.cyvirex.beisu.bi.page.PageTrackUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.hp.adapter.view.R;
 
-import app.common.core.StringDecoder;
+import app.StringDecoder;
 import app.cleanup.CleanupScanner;
 import app.core.util.FileUtils;
 import app.core.event.TypedPair;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.hp.adapter.view.R;
 
-import app.common.core.StringDecoder;
+import app.StringDecoder;
 
 public final class CleanPictureActivity_ViewBinding implements Unbinder {
 

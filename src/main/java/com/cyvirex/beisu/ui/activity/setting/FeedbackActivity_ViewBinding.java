@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 public final class FeedbackActivity_ViewBinding implements Unbinder {
     @UiThread

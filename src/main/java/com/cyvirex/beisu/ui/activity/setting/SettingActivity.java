@@ -16,7 +16,7 @@ import com.cyvirex.beisu.ui.activity.other.WebViewActivity;
 import com.library.bi.Bi;
 import com.library.bi.BiEventModel;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 import app.meta.AppMetaData;
 
@@ -46,40 +46,40 @@ public final class SettingActivity extends BaseActivity {
     @OnClick({2131296366, 2131297706, 2131297796, 2131298121})
     public final void onClick(View view) {
         int id = view.getId();
-        WebViewActivity.Companion companion;
+        WebViewActivity.WebViewLauncher companion;
         String url;
         switch (id) {
             case 2131296366:
                 if (Objects.equals(StringDecoder.decode(""), AppMetaData.getMetaData(this, StringDecoder.decode("")))) {
                     companion = WebViewActivity.Companion;
                     url = StringDecoder.decode("");
-                    companion.start(this, url, StringDecoder.decode(""));
+                    companion.launch(this, url, StringDecoder.decode(""));
                 } else {
                     companion = WebViewActivity.Companion;
                     url = StringDecoder.decode("");
-                    companion.start(this, url, StringDecoder.decode(""));
+                    companion.launch(this, url, StringDecoder.decode(""));
                 }
                 break;
             case 2131297706:
                 if (Objects.equals(StringDecoder.decode(""), AppMetaData.getMetaData(this, StringDecoder.decode("")))) {
                     companion = WebViewActivity.Companion;
                     url = StringDecoder.decode("");
-                    companion.start(this, url, StringDecoder.decode(""));
+                    companion.launch(this, url, StringDecoder.decode(""));
                 } else {
                     companion = WebViewActivity.Companion;
                     url = StringDecoder.decode("");
-                    companion.start(this, url, StringDecoder.decode(""));
+                    companion.launch(this, url, StringDecoder.decode(""));
                 }
                 break;
             case 2131297796:
                 if (Objects.equals(StringDecoder.decode(""), AppMetaData.getMetaData(this, StringDecoder.decode("")))) {
                     companion = WebViewActivity.Companion;
                     url = StringDecoder.decode("");
-                    companion.start(this, url, StringDecoder.decode(""));
+                    companion.launch(this, url, StringDecoder.decode(""));
                 } else {
                     companion = WebViewActivity.Companion;
                     url = StringDecoder.decode("");
-                    companion.start(this, url, StringDecoder.decode(""));
+                    companion.launch(this, url, StringDecoder.decode(""));
                 }
                 break;
             case 2131298121:

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 public final class SettingActivity_ViewBinding implements Unbinder {
     @UiThread

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.base.BaseActivity;
 import com.cyvirex.beisu.bi.page.PageClickType;
 import com.cyvirex.beisu.bi.page.PageTrackUtils;
@@ -21,13 +22,13 @@ import com.cyvirex.beisu.model.TikTokUIModel;
 import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 import com.cyvirex.beisu.widgets.recycleview.decoration.LinearHeaderFooterItemDecotation;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 import app.ui.adapter.TikTokAdapter;
 import app.core.util.PrefsUtil;
 import app.core.event.TypedPair;
 import app.cache.CacheFileScanner;
 import app.cache.SizeFormatter;
-import app.core.common.util.view.state.ViewVisibility;
+import app.main.core.util.view.helper.ViewVisibility;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,15 +45,15 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class KSActivity extends BaseActivity {
     public final int messageWhat = 1103;
     public final long[] sizes = new long[3];
-    @BindView
+    @BindView(R.id.recycle_view)
     public LRecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.total_size)
     public TextView mTotalSize;
-    @BindView
+    @BindView(R.id.total_unit)
     public TextView mTotalUnit;
-    @BindView
+    @BindView(R.id.clear_btn)
     public Button mClearButton;
-    @BindView
+    @BindView(R.id.ui_file)
     public TextView mUIFile;
     public Handler handler = new Handler() {
         @Override
@@ -112,7 +113,7 @@ public final class KSActivity extends BaseActivity {
         this.adapter = new TikTokAdapter(this);
         this.fileNames = Arrays.asList(new String[]{this.getResources().getString(2131821318), this.getResources().getString(2131821319), this.getResources().getString(2131821320)});
         this.initModels();
-        this.adapter.setItems(this.models);
+        this.adapter.updateItems(this.models);
 
         this.mRecyclerView.setAdapter(this.adapter);
         this.mUIFile.setVisibility(View.VISIBLE);
@@ -169,7 +170,7 @@ public final class KSActivity extends BaseActivity {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(TypedPair<?, ?> event) {
-        if (event.getType() == 1016 && !CacheFileScanner.isCancelled) {
+        if (event.getType() == 1016 && !CacheFileScanner.cancelled) {
             Pair<?, ?> pair = event.getPair();
             String sizeText = SizeFormatter.formatSize((Long) pair.second);
             String[] sizeParts = Pattern.compile(StringDecoder.decode("")).split(sizeText, -1);

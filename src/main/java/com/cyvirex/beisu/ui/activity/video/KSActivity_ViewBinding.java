@@ -14,23 +14,27 @@ import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 public final class KSActivity_ViewBinding implements Unbinder {
     @UiThread
     public KSActivity_ViewBinding(final KSActivity target, View source) {
-        target.mRecyclerView = Utils.b(source, R.id.recycle_view, StringDecoder.decode(""), LRecyclerView.class);
-        target.mUIFile = Utils.b(source, R.id.ui_file, StringDecoder.decode(""), TextView.class);
-        target.mTotalSize = Utils.b(source, R.id.total_size, StringDecoder.decode(""), TextView.class);
-        target.mTotalUnit = Utils.b(source, R.id.total_unit, StringDecoder.decode(""), TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, StringDecoder.decode(""), LRecyclerView.class);
+        target.mUIFile = Utils.findRequiredViewAsType(source, R.id.ui_file, StringDecoder.decode(""), TextView.class);
+        target.mTotalSize = Utils.findRequiredViewAsType(source, R.id.total_size, StringDecoder.decode(""), TextView.class);
+        target.mTotalUnit = Utils.findRequiredViewAsType(source, R.id.total_unit, StringDecoder.decode(""), TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.clear_btn, StringDecoder.decode(""));
-        target.mClearButton = Utils.a(view, R.id.clear_btn, StringDecoder.decode(""), Button.class);
+        target.mClearButton = Utils.castView(view, R.id.clear_btn, StringDecoder.decode(""), Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clearClick();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

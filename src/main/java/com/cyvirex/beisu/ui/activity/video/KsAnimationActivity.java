@@ -13,7 +13,7 @@ import com.cyvirex.beisu.ui.activity.complete.CompleteActivity;
 import app.cache.CacheFileScanner;
 import app.core.util.ActivityRxUtils;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -23,11 +23,11 @@ import java.util.Random;
 
 public class KsAnimationActivity extends BaseAnimActivity {
 
-    @BindView
+    @BindView(R.id.clean_animation)
     public LottieAnimationView cleanAnimation;
-    @BindView
+    @BindView(R.id.video_progress)
     public ProgressBar videoProgress;
-    @BindView
+    @BindView(R.id.video_text)
     public TextView videoText;
 
     public Disposable task;

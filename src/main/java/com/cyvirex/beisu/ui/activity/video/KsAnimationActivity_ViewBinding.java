@@ -13,13 +13,17 @@ import com.cyvirex.beisu.R;
 
 import butterknife.internal.Utils;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 public class KsAnimationActivity_ViewBinding implements Unbinder {
     @UiThread
     public KsAnimationActivity_ViewBinding(KsAnimationActivity target, View source) {
-        target.cleanAnimation = Utils.d(source, R.id.clean_animation, StringDecoder.decode(""), LottieAnimationView.class);
-        target.videoProgress = Utils.d(source, R.id.video_progress, StringDecoder.decode(""), ProgressBar.class);
-        target.videoText = Utils.d(source, R.id.video_text, StringDecoder.decode(""), TextView.class);
+        target.cleanAnimation = Utils.findRequiredViewAsType(source, R.id.clean_animation, StringDecoder.decode(""), LottieAnimationView.class);
+        target.videoProgress = Utils.findRequiredViewAsType(source, R.id.video_progress, StringDecoder.decode(""), ProgressBar.class);
+        target.videoText = Utils.findRequiredViewAsType(source, R.id.video_text, StringDecoder.decode(""), TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -26,13 +26,12 @@ import app.core.event.TypedPair;
 import app.core.util.PrefsUtil;
 import app.ui.adapter.TikTokAdapter;
 
-import app.core.common.StringDecoder;
-import app.core.common.util.view.visibility.ViewVisibility;
+import app.StringDecoder;
+import app.main.core.util.view.helper.ViewVisibility;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
-import j.z.n;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public final class TikTokActivity extends BaseActivity {
 
-    public static final TikTokLauncher launcher = new TikTokLauncher(null);
+    public static final TikTokLauncher launcher = new TikTokLauncher();
 
     public static final void start(Context context) {
         launcher.launch(context);
@@ -70,15 +69,15 @@ public final class TikTokActivity extends BaseActivity {
         activity.updateTotalSize(message);
     }
 
-    @BindView
+    @BindView(R.id.ui_file)
     public TextView txtFile;
-    @BindView
+    @BindView(R.id.total_size)
     public TextView txtTotal;
-    @BindView
+    @BindView(R.id.total_unit)
     public TextView txtTotalUnit;
-    @BindView
+    @BindView(R.id.recycle_view)
     public LRecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.clear_btn)
     public Button mClearButton;
 
     public final void navigateToAnimation() {
@@ -114,9 +113,9 @@ public final class TikTokActivity extends BaseActivity {
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            Intrinsics.e(msg, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(msg, StringDecoder.decode(""));
             if (msg.what == getMessageWhat(TikTokActivity.this)) {
-                dispatchMessage(TikTokActivity.this, msg);
+                TikTokActivity.dispatchMessage(TikTokActivity.this, msg);
             }
         }
     };
@@ -145,19 +144,19 @@ public final class TikTokActivity extends BaseActivity {
             this.adapter = new TikTokAdapter(this);
             String[] titles = new String[3];
             String title = this.getResources().getString(R.string.title_blank_experience_judge_delete);
-            Intrinsics.d(title, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(title, StringDecoder.decode(""));
             titles[0] = title;
             title = this.getResources().getString(R.string.title_blank_experience_judge_complete);
-            Intrinsics.d(title, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(title, StringDecoder.decode(""));
             titles[1] = title;
             title = this.getResources().getString(R.string.title_blank_experience_judge_preparing);
-            Intrinsics.d(title, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(title, StringDecoder.decode(""));
             titles[2] = title;
             this.fileNames = titles;
             this.initModels();
             TikTokAdapter tikTokAdapter = this.adapter;
             Intrinsics.checkNotNull(tikTokAdapter);
-            tikTokAdapter.setItems(this.models);
+            tikTokAdapter.updateItems(this.models);
             recyclerView = this.mRecyclerView;
             Intrinsics.checkNotNull(recyclerView);
             recyclerView.setAdapter(this.adapter);
@@ -181,8 +180,8 @@ public final class TikTokActivity extends BaseActivity {
                         TikTokUIModel model = new TikTokUIModel();
                         model.setText(getFileNames(TikTokActivity.this)[j]);
                         String sizeText = SizeFormatter.formatSize(getSizes(TikTokActivity.this)[j]);
-                        Intrinsics.d(sizeText, StringDecoder.decode(""));
-                        model.setMb(n.k(sizeText, StringDecoder.decode(""), " ", false, 4, null));
+                        Intrinsics.checkNotNullExpressionValue(sizeText, StringDecoder.decode(""));
+                        model.setMb(StringsKt.replace(sizeText, StringDecoder.decode(""), " ", false));
                         model.setStatus(1);
                         getModels(TikTokActivity.this).add(model);
                     }
@@ -202,7 +201,7 @@ public final class TikTokActivity extends BaseActivity {
 
     @Override
     public void onBackClick() {
-        if (!ViewVisibility.isShown(this.mClearButton)) {
+        if (!ViewVisibility.isVisible(this.mClearButton)) {
             this.showDialog();
         } else {
             super.onBackClick();
@@ -211,7 +210,7 @@ public final class TikTokActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (!ViewVisibility.isShown(this.mClearButton)) {
+        if (!ViewVisibility.isVisible(this.mClearButton)) {
             this.showDialog();
         } else {
             super.onBackPressed();
@@ -222,9 +221,9 @@ public final class TikTokActivity extends BaseActivity {
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(TypedPair<?, ?> event) {
-        Intrinsics.e(event, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(event, StringDecoder.decode(""));
         if (event.getType() == 1010) {
-            if (JunkScanner.stopped) {
+            if (JunkScanner.cancelled) {
                 return;
             }
 
@@ -238,9 +237,9 @@ public final class TikTokActivity extends BaseActivity {
             String sizeStr = SizeFormatter.formatSize((Long) second);
             TextView totalView = this.txtTotal;
             Intrinsics.checkNotNull(totalView);
-            Intrinsics.d(sizeStr, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(sizeStr, StringDecoder.decode(""));
             String delimiters = StringDecoder.decode("");
-            String[] parts = new Regex(delimiters).a(sizeStr, 0).toArray(new String[0]);
+            String[] parts = new Regex(delimiters).split(sizeStr, 0).toArray(new String[0]);
             if (parts == null) {
                 throw new NullPointerException(StringDecoder
                         .decode("XkVcXBAMYV5eX0QQDeYgU1FDRG8bbhBeX15iASttXBBESR9VIltfRFwGXndDQkJRSVNXDg=="));
@@ -250,7 +249,7 @@ public final class TikTokActivity extends BaseActivity {
             TextView unitView = this.txtTotalUnit;
             Intrinsics.checkNotNull(unitView);
             delimiters = StringDecoder.decode("");
-            parts = new Regex(delimiters).a(sizeStr, 0).toArray(new String[0]);
+            parts = new Regex(delimiters).split(sizeStr, 0).toArray(new String[0]);
             if (parts == null) {
                 throw new NullPointerException(StringDecoder
                         .decode("XkVcXBAMYV5eX0QQDeYgU1FDRG8bbhBeX15iASttXBBESR9VIltfRFwGXndDQkJRSVNXDg=="));
@@ -273,14 +272,14 @@ public final class TikTokActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         JunkScanner.cancelScan();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final Handler getHandler() {
@@ -312,7 +311,7 @@ public final class TikTokActivity extends BaseActivity {
             TextView totalView = this.txtTotal;
             Intrinsics.checkNotNull(totalView);
             String delimiters = StringDecoder.decode("");
-            String[] parts = new Regex(delimiters).a(sizeStr, 0).toArray(new String[0]);
+            String[] parts = new Regex(delimiters).split(sizeStr, 0).toArray(new String[0]);
             if (parts == null) {
                 throw new NullPointerException(StringDecoder
                         .decode("XkVcXBAMYV5eX0QQDeYgU1FDRG8bbhBeX15iASttXBBESR9VIltfRFwGXndDQkJRSVNXDg=="));
@@ -321,7 +320,7 @@ public final class TikTokActivity extends BaseActivity {
                 TextView unitView = this.txtTotalUnit;
                 Intrinsics.checkNotNull(unitView);
                 delimiters = StringDecoder.decode("");
-                parts = new Regex(delimiters).a(sizeStr, 0).toArray(new String[0]);
+                parts = new Regex(delimiters).split(sizeStr, 0).toArray(new String[0]);
                 if (parts == null) {
                     throw new NullPointerException(StringDecoder
                             .decode("XkVcXBAMYV5eX0QQDeYgU1FDRG8bbhBeX15iASttXBBESR9VIltfRFwGXndDQkJRSVNXDg=="));
@@ -353,12 +352,8 @@ public final class TikTokActivity extends BaseActivity {
         public TikTokLauncher() {
         }
 
-        public TikTokLauncher(DefaultConstructorMarker marker) {
-            this();
-        }
-
         public final void launch(Context context) {
-            Intrinsics.e(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intent intent = new Intent(context, TikTokActivity.class);
             intent.setFlags(268435456);
             context.startActivity(intent);

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.base.BaseActivity;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 import app.core.util.PrefsUtil;
 import app.cache.SizeFormatter;
 

@@ -11,7 +11,7 @@ import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.base.BaseAnimActivity;
 import com.cyvirex.beisu.ui.activity.complete.CompleteActivity;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 import app.core.util.ActivityRxUtils;
 import app.cache.CacheScanner;
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 public final class WaterMelonAnimationActivity_ViewBinding implements Unbinder {
     @UiThread

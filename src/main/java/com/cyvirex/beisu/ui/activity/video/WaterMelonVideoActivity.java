@@ -22,17 +22,16 @@ import com.cyvirex.beisu.ui.activity.complete.CompleteActivity;
 import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 import com.cyvirex.beisu.widgets.recycleview.decoration.LinearHeaderFooterItemDecotation;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 import app.ui.adapter.TikTokAdapter;
 import app.core.util.PrefsUtil;
 import app.cache.SizeFormatter;
 import app.cache.CacheScanner;
 import app.core.event.TypedPair;
-import app.main.core.util.view.state.ViewVisibility;
-import app.common.flags.ClassAvailability;
+import app.main.core.util.view.helper.ViewVisibility;
+import app.ads.store.ClassAvailability;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -68,7 +67,7 @@ public final class WaterMelonVideoActivity extends BaseActivity {
     public final ArrayList<TikTokUIModel> models = new ArrayList();
     public final long[] sizes = new long[3];
 
-    public static final WaterMelonLauncher Companion = new WaterMelonLauncher(null);
+    public static final WaterMelonLauncher Companion = new WaterMelonLauncher();
 
     public static final void start(Context context) {
         Companion.open(context);
@@ -130,7 +129,7 @@ public final class WaterMelonVideoActivity extends BaseActivity {
         this.buildItems();
         TikTokAdapter tikTokAdapter = adapter;
         Intrinsics.checkNotNull(tikTokAdapter);
-        tikTokAdapter.setItems(this.models);
+        tikTokAdapter.updateItems(this.models);
         LRecyclerView lRecyclerView3 = mRv;
         Intrinsics.checkNotNull(lRecyclerView3);
         lRecyclerView3.setAdapter(this.adapter);
@@ -154,7 +153,7 @@ public final class WaterMelonVideoActivity extends BaseActivity {
                     model.setText(labels[i]);
                     String formatSize = SizeFormatter.formatSize(sizes[i]);
                     Intrinsics.checkNotNullExpressionValue(formatSize, StringDecoder.decode(""));
-                    model.setMb(StringsKt.replace$default(formatSize, StringDecoder.decode(""), " ", false, 4, null));
+                    model.setMb(StringsKt.replace(formatSize, StringDecoder.decode(""), " ", false));
                     model.setStatus(1);
                     models.add(model);
                 }
@@ -302,7 +301,7 @@ public final class WaterMelonVideoActivity extends BaseActivity {
                             Button button = mClearButton;
                             Intrinsics.checkNotNull(button);
                             button.setVisibility(View.VISIBLE);
-                            this.stopLoading();
+                            this.hideLoading();
                             LRecyclerView lRecyclerView = mRv;
                             Intrinsics.checkNotNull(lRecyclerView);
                             lRecyclerView.notifyDataSetChanged();
@@ -318,10 +317,6 @@ public final class WaterMelonVideoActivity extends BaseActivity {
         public WaterMelonLauncher() {
         }
 
-        public WaterMelonLauncher(DefaultConstructorMarker marker) {
-            this();
-        }
-
         public final void open(Context context) {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Object pref = PrefsUtil.getPref(context, StringDecoder.decode(""), 0L);
@@ -334,10 +329,10 @@ public final class WaterMelonVideoActivity extends BaseActivity {
                 String flagKey = StringDecoder.decode("");
                 // A clean within the last 30 minutes goes straight to the completion page
                 if (currentTimeMillis < millis) {
-                    ClassAvailability.setFlag(flagKey, true);
+                    ClassAvailability.putFlag(flagKey, true);
                     CompleteActivity.start(context, StringDecoder.decode(""));
                 } else {
-                    ClassAvailability.setFlag(flagKey, false);
+                    ClassAvailability.putFlag(flagKey, false);
                     Intent intent = new Intent(context, WaterMelonVideoActivity.class);
                     intent.setFlags(268435456);
                     context.startActivity(intent);

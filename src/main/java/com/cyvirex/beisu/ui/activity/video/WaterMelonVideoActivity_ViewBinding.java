@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 
-import app.main.core.StringDecoder;
+import app.StringDecoder;
 
 public final class WaterMelonVideoActivity_ViewBinding implements Unbinder {
 

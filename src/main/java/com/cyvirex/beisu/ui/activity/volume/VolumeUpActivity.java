@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.base.BaseActivity;
 import com.cyvirex.beisu.bi.page.PageClickType;
 import com.cyvirex.beisu.bi.page.PageTrackUtils;
@@ -31,7 +32,7 @@ import app.volume.VolumeObserver;
 import app.core.event.TypedPair;
 import app.core.common.util.storage.prefs.StorageUtils;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 import app.ads.interstitial.InterstitialAdListener;
 import app.ads.interstitial.InterstitialAdManager;
 
@@ -44,19 +45,19 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class VolumeUpActivity extends BaseActivity implements VolumeObserver.VolumeListener {
-    @BindView
+    @BindView(R.id.rv_volume_suggest)
     public RecyclerView volumeSuggestList;
 
-    @BindView
+    @BindView(R.id.iv_volume)
     public AppCompatImageView volumeImage;
 
-    @BindView
+    @BindView(R.id.tv_volume_progress)
     public AppCompatTextView volumeProgressText;
 
-    @BindView
+    @BindView(R.id.tv_volume_increase)
     public AppCompatTextView volumeIncreaseText;
 
-    @BindView
+    @BindView(R.id.volume_progress)
     public CircularLinesProgress volumeProgress;
 
     public List<VolumeUiModel> volumeSuggestions;

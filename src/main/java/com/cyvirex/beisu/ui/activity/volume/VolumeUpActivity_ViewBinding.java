@@ -12,18 +12,18 @@ import butterknife.Unbinder;
 import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.utils.uicomponent.widget.CircularLinesProgress;
 
-import view.binding.ViewFinder;
+import butterknife.internal.Utils;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 public class VolumeUpActivity_ViewBinding implements Unbinder {
     @UiThread
     public VolumeUpActivity_ViewBinding(VolumeUpActivity target, View source) {
-        target.volumeSuggestList = ViewFinder.findViewAsType(source, R.id.rv_volume_suggest, StringDecoder.decode(""), RecyclerView.class);
-        target.volumeProgressText = ViewFinder.findViewAsType(source, R.id.tv_volume_progress, StringDecoder.decode(""), AppCompatTextView.class);
-        target.volumeProgress = ViewFinder.findViewAsType(source, R.id.volume_progress, StringDecoder.decode(""), CircularLinesProgress.class);
-        target.volumeImage = ViewFinder.findViewAsType(source, R.id.iv_volume, StringDecoder.decode(""), AppCompatImageView.class);
-        target.volumeIncreaseText = ViewFinder.findViewAsType(source, R.id.tv_volume_increase, StringDecoder.decode(""), AppCompatTextView.class);
+        target.volumeSuggestList = Utils.findRequiredViewAsType(source, R.id.rv_volume_suggest, StringDecoder.decode(""), RecyclerView.class);
+        target.volumeProgressText = Utils.findRequiredViewAsType(source, R.id.tv_volume_progress, StringDecoder.decode(""), AppCompatTextView.class);
+        target.volumeProgress = Utils.findRequiredViewAsType(source, R.id.volume_progress, StringDecoder.decode(""), CircularLinesProgress.class);
+        target.volumeImage = Utils.findRequiredViewAsType(source, R.id.iv_volume, StringDecoder.decode(""), AppCompatImageView.class);
+        target.volumeIncreaseText = Utils.findRequiredViewAsType(source, R.id.tv_volume_increase, StringDecoder.decode(""), AppCompatTextView.class);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.base.BaseAnimActivity;
 import com.cyvirex.beisu.ui.activity.complete.CompleteActivity;
 
@@ -23,51 +24,51 @@ import app.core.util.ActivityRxUtils;
 
 import java.util.Random;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 public final class SpeedUpingActivity extends BaseAnimActivity {
     public static final Companion companion = new Companion();
     
-    @BindView
+    @BindView(R.id.img_acceleration_channel)
     public ImageView imgAccelerationChannel;
     
-    @BindView
+    @BindView(R.id.img_clean_memory)
     public ImageView imgCleanMemory;
     
-    @BindView
+    @BindView(R.id.img_wifi_signal_enhancement)
     public ImageView imgWifiSignalEnhancement;
     
-    @BindView
+    @BindView(R.id.img_double_channel_booster)
     public ImageView ivDoubleChannelBooster;
     
-    @BindView
+    @BindView(R.id.ll_acceleration_channel)
     public LinearLayout llAccelerationChannel;
     
-    @BindView
+    @BindView(R.id.ll_clean_memory)
     public LinearLayout llCleanMemory;
     
-    @BindView
+    @BindView(R.id.ll_double_channel_booster)
     public LinearLayout llDoubleChannelBooster;
     
-    @BindView
+    @BindView(R.id.ll_wifi_signal_enhancement)
     public LinearLayout llWifiSignalEnhancement;
     
-    @BindView
+    @BindView(R.id.tv_acceleration_channel)
     public TextView tvAccelerationChannel;
     
-    @BindView
+    @BindView(R.id.tv_double_channel_booster)
     public TextView tvDoubleChannelBooster;
     
-    @BindView
+    @BindView(R.id.tv_wifi_signal_enhancement)
     public TextView tvWifiSignalEnhancement;
     
-    @BindView
+    @BindView(R.id.txt_clean_memory)
     public TextView txtCleanMemory;
     
-    @BindView
+    @BindView(R.id.txt_wifi_speed_up_state)
     public TextView txtWifiSpeedUpState;
     
-    @BindView
+    @BindView(R.id.wifi_speed_result_lottie)
     public LottieAnimationView wifiSpeedResultLottie;
     
     public static final void launch(Context context) {

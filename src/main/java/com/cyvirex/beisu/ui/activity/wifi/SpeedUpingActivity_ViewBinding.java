@@ -12,28 +12,28 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyvirex.beisu.R;
 
-import view.binding.ViewFinder;
+import butterknife.internal.Utils;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 public final class SpeedUpingActivity_ViewBinding implements Unbinder {
     @UiThread
     public SpeedUpingActivity_ViewBinding(SpeedUpingActivity target, View source) {
         super();
-        target.wifiSpeedResultLottie = ViewFinder.findTypedView(source, R.id.wifi_speed_result_lottie, StringDecoder.decode(""), LottieAnimationView.class);
-        target.txtWifiSpeedUpState = ViewFinder.findTypedView(source, R.id.txt_wifi_speed_up_state, StringDecoder.decode(""), TextView.class);
-        target.imgCleanMemory = ViewFinder.findTypedView(source, R.id.img_clean_memory, StringDecoder.decode(""), ImageView.class);
-        target.imgWifiSignalEnhancement = ViewFinder.findTypedView(source, R.id.img_wifi_signal_enhancement, StringDecoder.decode(""), ImageView.class);
-        target.imgAccelerationChannel = ViewFinder.findTypedView(source, R.id.img_acceleration_channel, StringDecoder.decode(""), ImageView.class);
-        target.txtCleanMemory = ViewFinder.findTypedView(source, R.id.txt_clean_memory, StringDecoder.decode(""), TextView.class);
-        target.llCleanMemory = ViewFinder.findTypedView(source, R.id.ll_clean_memory, StringDecoder.decode(""), LinearLayout.class);
-        target.tvWifiSignalEnhancement = ViewFinder.findTypedView(source, R.id.tv_wifi_signal_enhancement, StringDecoder.decode(""), TextView.class);
-        target.llWifiSignalEnhancement = ViewFinder.findTypedView(source, R.id.ll_wifi_signal_enhancement, StringDecoder.decode(""), LinearLayout.class);
-        target.tvAccelerationChannel = ViewFinder.findTypedView(source, R.id.tv_acceleration_channel, StringDecoder.decode(""), TextView.class);
-        target.llAccelerationChannel = ViewFinder.findTypedView(source, R.id.ll_acceleration_channel, StringDecoder.decode(""), LinearLayout.class);
-        target.ivDoubleChannelBooster = ViewFinder.findTypedView(source, R.id.img_double_channel_booster, StringDecoder.decode(""), ImageView.class);
-        target.tvDoubleChannelBooster = ViewFinder.findTypedView(source, R.id.tv_double_channel_booster, StringDecoder.decode(""), TextView.class);
-        target.llDoubleChannelBooster = ViewFinder.findTypedView(source, R.id.ll_double_channel_booster, StringDecoder.decode(""), LinearLayout.class);
+        target.wifiSpeedResultLottie = Utils.findRequiredViewAsType(source, R.id.wifi_speed_result_lottie, StringDecoder.decode(""), LottieAnimationView.class);
+        target.txtWifiSpeedUpState = Utils.findRequiredViewAsType(source, R.id.txt_wifi_speed_up_state, StringDecoder.decode(""), TextView.class);
+        target.imgCleanMemory = Utils.findRequiredViewAsType(source, R.id.img_clean_memory, StringDecoder.decode(""), ImageView.class);
+        target.imgWifiSignalEnhancement = Utils.findRequiredViewAsType(source, R.id.img_wifi_signal_enhancement, StringDecoder.decode(""), ImageView.class);
+        target.imgAccelerationChannel = Utils.findRequiredViewAsType(source, R.id.img_acceleration_channel, StringDecoder.decode(""), ImageView.class);
+        target.txtCleanMemory = Utils.findRequiredViewAsType(source, R.id.txt_clean_memory, StringDecoder.decode(""), TextView.class);
+        target.llCleanMemory = Utils.findRequiredViewAsType(source, R.id.ll_clean_memory, StringDecoder.decode(""), LinearLayout.class);
+        target.tvWifiSignalEnhancement = Utils.findRequiredViewAsType(source, R.id.tv_wifi_signal_enhancement, StringDecoder.decode(""), TextView.class);
+        target.llWifiSignalEnhancement = Utils.findRequiredViewAsType(source, R.id.ll_wifi_signal_enhancement, StringDecoder.decode(""), LinearLayout.class);
+        target.tvAccelerationChannel = Utils.findRequiredViewAsType(source, R.id.tv_acceleration_channel, StringDecoder.decode(""), TextView.class);
+        target.llAccelerationChannel = Utils.findRequiredViewAsType(source, R.id.ll_acceleration_channel, StringDecoder.decode(""), LinearLayout.class);
+        target.ivDoubleChannelBooster = Utils.findRequiredViewAsType(source, R.id.img_double_channel_booster, StringDecoder.decode(""), ImageView.class);
+        target.tvDoubleChannelBooster = Utils.findRequiredViewAsType(source, R.id.tv_double_channel_booster, StringDecoder.decode(""), TextView.class);
+        target.llDoubleChannelBooster = Utils.findRequiredViewAsType(source, R.id.ll_double_channel_booster, StringDecoder.decode(""), LinearLayout.class);
     }
 
     @Override

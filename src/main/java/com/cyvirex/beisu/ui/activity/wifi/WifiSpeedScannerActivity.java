@@ -17,23 +17,23 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.base.BaseActivity;
 import com.cyvirex.beisu.service.SpeedTestService;
 import com.custom.dynamic.uicomponents.BaseDialogFragment;
 import com.custom.dynamic.uicomponents.model.DialogUiModel;
 
-import app.core.common.StringDecoder;
-import app.core.common.speedtest.SpeedTestType;
+import app.StringDecoder;
+import app.core.speedtest.TestType;
 import app.core.speedtest.TrafficStats;
 import app.core.util.IntentExtras;
 import app.core.event.TypedPair;
 
-import app.widget.dialog.message.MessageDialogBuilder;
-import app.widget.dialog.message.listener.callback.ButtonCallback;
-import app.widget.dialog.message.type.DialogButton;
-import app.widget.dialog.message.type.DialogStyle;
+import app.dialog.kit.core.MessageDialogBuilder;
+import app.device.callback.Callback;
+import app.dialog.kit.core.type.DialogButton;
+import app.dialog.kit.core.type.Splitter;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,14 +42,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public final class WifiSpeedScannerActivity extends BaseActivity {
 
-    public static final Launcher launcher = new Launcher(null);
-    @BindView
+    public static final Launcher launcher = new Launcher();
+    @BindView(R.id.tvWifiSpeedStateChecker)
     public TextView tvWifiSpeedStateChecker;
-    @BindView
+    @BindView(R.id.wifiScanProgress)
     public ProgressBar wifiScanProgress;
-    @BindView
+    @BindView(R.id.wifiScanText)
     public TextView wifiScanText;
-    @BindView
+    @BindView(R.id.wifiSpeedAnimationView)
     public LottieAnimationView wifiSpeedAnimationView;
     public static final String logTag = WifiSpeedScannerActivity.class.getCanonicalName();
     public double downloadSpeed;
@@ -77,7 +77,7 @@ public final class WifiSpeedScannerActivity extends BaseActivity {
         showIconView();
         setTitleText(getString(2131821403));
         setupAnimation();
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         SpeedTestService.startSpeedTest(this);
     }
 
@@ -101,7 +101,7 @@ public final class WifiSpeedScannerActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         dismissDialog();
         super.onDestroy();
     }
@@ -111,7 +111,7 @@ public final class WifiSpeedScannerActivity extends BaseActivity {
         super.onStop();
         ImageView animationView = this.wifiSpeedAnimationView;
         if (animationView != null) {
-            Intrinsics.c(animationView);
+            Intrinsics.checkNotNull(animationView);
             animationView.clearAnimation();
         }
     }
@@ -120,7 +120,7 @@ public final class WifiSpeedScannerActivity extends BaseActivity {
     @Keep
     @SuppressLint({"SetTextI18n"})
     public final void receivePingProgress(TypedPair<?, ?> typedPair) {
-        Intrinsics.e(typedPair, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(typedPair, StringDecoder.decode(""));
         if (typedPair.getType() == 8001) {
             Pair<?, ?> pair = typedPair.getPair();
             if (pair != null && pair.first != null && pair.second != null) {
@@ -132,13 +132,13 @@ public final class WifiSpeedScannerActivity extends BaseActivity {
                 Log.v(logTag, StringDecoder.decode("") + intValue + StringDecoder.decode(""));
                 int i = intValue * 25;
                 TextView textView = this.wifiScanText;
-                Intrinsics.c(textView);
+                Intrinsics.checkNotNull(textView);
                 textView.setText(i + "%");
                 ProgressBar progressBar = this.wifiScanProgress;
-                Intrinsics.c(progressBar);
+                Intrinsics.checkNotNull(progressBar);
                 progressBar.setProgress(i);
                 TextView textView2 = this.tvWifiSpeedStateChecker;
-                Intrinsics.c(textView2);
+                Intrinsics.checkNotNull(textView2);
                 textView2.setText(StringDecoder.decode(""));
                 return;
             }
@@ -158,13 +158,13 @@ public final class WifiSpeedScannerActivity extends BaseActivity {
             TrafficStats trafficStats = (TrafficStats) obj2;
             String str = StringDecoder.decode("");
             TextView textView3 = this.tvWifiSpeedStateChecker;
-            Intrinsics.c(textView3);
+            Intrinsics.checkNotNull(textView3);
             textView3.setText(str);
             TextView textView4 = this.wifiScanText;
-            Intrinsics.c(textView4);
+            Intrinsics.checkNotNull(textView4);
             textView4.setText(String.valueOf((int) trafficStats.getDownloadSpeed().floatValue()) + StringDecoder.decode(""));
             ProgressBar progressBar2 = this.wifiScanProgress;
-            Intrinsics.c(progressBar2);
+            Intrinsics.checkNotNull(progressBar2);
             progressBar2.setProgress((int) trafficStats.getDownloadSpeed().floatValue());
             return;
         } else if (typedPair.getType() == 8003) {
@@ -185,13 +185,13 @@ public final class WifiSpeedScannerActivity extends BaseActivity {
                 throw new NullPointerException(StringDecoder.decode(""));
             }
             TrafficStats trafficStats2 = (TrafficStats) obj4;
-            if (intValue2 == SpeedTestType.PING.getCode()) {
+            if (intValue2 == TestType.PING.getCode()) {
                 this.pingSpeed = trafficStats2.getLatency().floatValue();
                 Log.v(logTag, StringDecoder.decode("") + this.pingSpeed);
-            } else if (intValue2 == SpeedTestType.DOWNLOAD.getCode()) {
+            } else if (intValue2 == TestType.DOWNLOAD.getCode()) {
                 this.downloadSpeed = trafficStats2.getDownloadBytes().doubleValue();
                 Log.v(logTag, StringDecoder.decode("") + this.downloadSpeed);
-            } else if (intValue2 == SpeedTestType.UPLOAD.getCode()) {
+            } else if (intValue2 == TestType.UPLOAD.getCode()) {
                 this.uploadSpeed = trafficStats2.getUploadBytes().doubleValue();
                 Log.v(logTag, StringDecoder.decode("") + this.uploadSpeed);
                 openResultActivity();
@@ -212,13 +212,13 @@ public final class WifiSpeedScannerActivity extends BaseActivity {
                 TrafficStats trafficStats3 = (TrafficStats) obj5;
                 String str = StringDecoder.decode("");
                 TextView textView5 = this.tvWifiSpeedStateChecker;
-                Intrinsics.c(textView5);
+                Intrinsics.checkNotNull(textView5);
                 textView5.setText(str);
                 TextView textView6 = this.wifiScanText;
-                Intrinsics.c(textView6);
+                Intrinsics.checkNotNull(textView6);
                 textView6.setText(String.valueOf((int) trafficStats3.getUploadSpeed().floatValue()) + StringDecoder.decode(""));
                 ProgressBar progressBar3 = this.wifiScanProgress;
-                Intrinsics.c(progressBar3);
+                Intrinsics.checkNotNull(progressBar3);
                 progressBar3.setProgress((int) trafficStats3.getUploadSpeed().floatValue());
                 return;
             }
@@ -238,16 +238,16 @@ public final class WifiSpeedScannerActivity extends BaseActivity {
             String str = (String) obj6;
             Log.e(logTag, str);
             this.scanFinished = false;
-            MessageDialogBuilder create = MessageDialogBuilder.Companion.create(StringDecoder.decode(""));
-            create.setStyle(DialogStyle.BOTH);
+            MessageDialogBuilder create = MessageDialogBuilder.create(StringDecoder.decode(""));
+            create.setPositiveStyle(Splitter.BOTH);
             create.setPositiveText(StringDecoder.decode(""));
             create.setTitle(StringDecoder.decode(""));
             create.setCancelable(false);
             create.setCanceledOnTouchOutside(true);
-            create.setButtonCallback(new ButtonCallback<DialogButton>() {
+            create.setOnButtonClick(new Callback<DialogButton>() {
                 @Override
                 public void invoke(DialogButton button) {
-                    Intrinsics.e(button, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(button, StringDecoder.decode(""));
                     if (button == DialogButton.POSITIVE) {
                         SpeedTestService.startSpeedTest(WifiSpeedScannerActivity.this);
                     }
@@ -258,7 +258,7 @@ public final class WifiSpeedScannerActivity extends BaseActivity {
             });
             BaseDialogFragment<DialogUiModel> build = create.build();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            Intrinsics.d(supportFragmentManager, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode(""));
             build.show(supportFragmentManager, StringDecoder.decode(""));
             return;
         }
@@ -267,8 +267,8 @@ public final class WifiSpeedScannerActivity extends BaseActivity {
     public final void openResultActivity() {
         this.scanFinished = true;
         LottieAnimationView lottieAnimationView = this.wifiSpeedAnimationView;
-        Intrinsics.c(lottieAnimationView);
-        lottieAnimationView.h();
+        Intrinsics.checkNotNull(lottieAnimationView);
+        lottieAnimationView.cancelAnimation();
         Intent intent = new Intent(this, WifiSpeedStateResultActivity.class);
         IntentExtras.putExtraAny(intent, StringDecoder.decode(""), this.pingSpeed);
         IntentExtras.putExtraAny(intent, StringDecoder.decode(""), this.downloadSpeed);
@@ -279,17 +279,17 @@ public final class WifiSpeedScannerActivity extends BaseActivity {
 
     public final void setupAnimation() {
         LottieAnimationView lottieAnimationView = this.wifiSpeedAnimationView;
-        Intrinsics.c(lottieAnimationView);
+        Intrinsics.checkNotNull(lottieAnimationView);
         lottieAnimationView.setSpeed(1.8f);
         LottieAnimationView lottieAnimationView2 = this.wifiSpeedAnimationView;
-        Intrinsics.c(lottieAnimationView2);
-        lottieAnimationView2.q(true);
+        Intrinsics.checkNotNull(lottieAnimationView2);
+        lottieAnimationView2.loop(true);
         LottieAnimationView lottieAnimationView3 = this.wifiSpeedAnimationView;
-        Intrinsics.c(lottieAnimationView3);
-        lottieAnimationView3.e(new AnimatorListenerAdapter() {
+        Intrinsics.checkNotNull(lottieAnimationView3);
+        lottieAnimationView3.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                Intrinsics.e(animator, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(animator, StringDecoder.decode(""));
                 super.onAnimationEnd(animator);
             }
         });
@@ -299,12 +299,8 @@ public final class WifiSpeedScannerActivity extends BaseActivity {
         public Launcher() {
         }
 
-        public Launcher(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
-        }
-
         public final void launch(Context context) {
-            Intrinsics.e(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intent intent = new Intent(context, WifiSpeedScannerActivity.class);
             intent.setFlags(268435456);
             context.startActivity(intent);

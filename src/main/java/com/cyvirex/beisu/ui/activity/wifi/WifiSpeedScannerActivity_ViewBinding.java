@@ -12,15 +12,15 @@ import butterknife.internal.Utils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyvirex.beisu.R;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 
 public final class WifiSpeedScannerActivity_ViewBinding implements Unbinder {
     @UiThread
     public WifiSpeedScannerActivity_ViewBinding(WifiSpeedScannerActivity wifiSpeedScannerActivity, View view) {
-        wifiSpeedScannerActivity.wifiSpeedAnimationView = Utils.b(view, R.id.wifiSpeedAnimationView, StringDecoder.decode(""), LottieAnimationView.class);
-        wifiSpeedScannerActivity.tvWifiSpeedStateChecker = Utils.b(view, R.id.tvWifiSpeedStateChecker, StringDecoder.decode(""), TextView.class);
-        wifiSpeedScannerActivity.wifiScanText = Utils.b(view, R.id.wifiScanText, StringDecoder.decode(""), TextView.class);
-        wifiSpeedScannerActivity.wifiScanProgress = Utils.b(view, R.id.wifiScanProgress, StringDecoder.decode(""), ProgressBar.class);
+        wifiSpeedScannerActivity.wifiSpeedAnimationView = Utils.findRequiredViewAsType(view, R.id.wifiSpeedAnimationView, StringDecoder.decode(""), LottieAnimationView.class);
+        wifiSpeedScannerActivity.tvWifiSpeedStateChecker = Utils.findRequiredViewAsType(view, R.id.tvWifiSpeedStateChecker, StringDecoder.decode(""), TextView.class);
+        wifiSpeedScannerActivity.wifiScanText = Utils.findRequiredViewAsType(view, R.id.wifiScanText, StringDecoder.decode(""), TextView.class);
+        wifiSpeedScannerActivity.wifiScanProgress = Utils.findRequiredViewAsType(view, R.id.wifiScanProgress, StringDecoder.decode(""), ProgressBar.class);
     }
 
     @Override

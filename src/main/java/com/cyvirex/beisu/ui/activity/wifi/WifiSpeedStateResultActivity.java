@@ -17,13 +17,13 @@ import com.cyvirex.beisu.widgets.button.RoundButton;
 import com.cyvirex.beisu.widgets.progress.RHorizontalProgressBar;
 import com.library.bi.R;
 
-import app.core.common.StringDecoder;
+import app.StringDecoder;
 import app.core.util.PrefsUtil;
 import app.core.util.NetworkUtil;
-import app.ads.manager.InterstitialAdManager;
-import app.ads.manager.InterstitialAdListener;
-import app.ads.manager.AdLoader;
-import app.ads.manager.AdFormat2;
+import app.ads.interstitial.InterstitialAdManager;
+import app.ads.interstitial.InterstitialAdListener;
+import app.ads.sdk.AdLoader;
+import app.ads.sdk.AdFormat;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,19 +32,19 @@ import java.text.DecimalFormat;
 import java.util.Random;
 
 public final class WifiSpeedStateResultActivity extends BaseActivity {
-    @BindView
+    @BindView(2131296640)
     public RoundButton btnVideoDelaySpeedUp;
-    @BindView
+    @BindView(2131297695)
     public RHorizontalProgressBar pbVideoSpeedResult;
-    @BindView
+    @BindView(2131297823)
     public RelativeLayout rlWifiSpeedAds;
-    @BindView
+    @BindView(2131298088)
     public TextView txtNetworkSSIDView;
-    @BindView
+    @BindView(2131298106)
     public TextView txtVideoSpeedResultTitle;
-    @BindView
+    @BindView(2131298172)
     public TextView txtWifiSpeedResultContent;
-    @BindView
+    @BindView(2131298173)
     public TextView txtWifiSpeedResultValue;
     public boolean allowBack = true;
 
@@ -65,7 +65,7 @@ public final class WifiSpeedStateResultActivity extends BaseActivity {
     public static final String EXTRA_UPLOAD = StringDecoder.decode("");
 
     public final void showInterstitialAd() {
-        InterstitialAdManager.showAd(this, StringDecoder.decode(""), new InterstitialAdListener() {
+        InterstitialAdManager.show(this, StringDecoder.decode(""), new InterstitialAdListener() {
             @Override
             public void onInterstitialAdClosed() {
                 WifiSpeedStateResultActivity.access$exitToSpeedUp(WifiSpeedStateResultActivity.this);
@@ -73,7 +73,7 @@ public final class WifiSpeedStateResultActivity extends BaseActivity {
 
             @Override
             public void onInterstitialAdShowFailed(String str) {
-                Intrinsics.e(str, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
                 if (WifiSpeedStateResultActivity.access$isAllowBack$p(WifiSpeedStateResultActivity.this)) {
                     WifiSpeedStateResultActivity.access$setAllowBack$p(WifiSpeedStateResultActivity.this, false);
                     WifiSpeedStateResultActivity.access$exitToSpeedUp(WifiSpeedStateResultActivity.this);
@@ -83,7 +83,7 @@ public final class WifiSpeedStateResultActivity extends BaseActivity {
     }
 
     public final void openSpeedUpPage() {
-        SpeedUpingActivity.Companion.open(this);
+        SpeedUpingActivity.launch(this);
         finish();
     }
 
@@ -103,10 +103,10 @@ public final class WifiSpeedStateResultActivity extends BaseActivity {
         showIconView();
         setTitleText(getString(2131821404));
         AlphaButton alphaButton = this.btnVideoDelaySpeedUp;
-        Intrinsics.c(alphaButton);
+        Intrinsics.checkNotNull(alphaButton);
         alphaButton.setChangeAlphaWhenPress(true);
         setupData();
-        new AdLoader().loadAd(this, StringDecoder.decode(""), AdFormat2.NATIVE_375x255, this.rlWifiSpeedAds, null, StringDecoder.decode(""));
+        new AdLoader().load(this, StringDecoder.decode(""), AdFormat.NATIVE_375x255, this.rlWifiSpeedAds, null, StringDecoder.decode(""));
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class WifiSpeedStateResultActivity extends BaseActivity {
                     str = decimalFormat.format(d2);
                 }
             }
-            Intrinsics.d(str, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(""));
         }
         return str;
     }
@@ -164,15 +164,15 @@ public final class WifiSpeedStateResultActivity extends BaseActivity {
         double doubleExtra2 = intent.getDoubleExtra(EXTRA_UPLOAD, 0.0d);
         updateContentText((int) (((double) randomOffset()) + intent.getDoubleExtra(EXTRA_PING, 0.0d)));
         updateSpeedValue(doubleExtra, doubleExtra2);
-        String ssid = NetworkUtil.Companion.getSsid(this);
+        String ssid = NetworkUtil.companion.getNetworkName(this);
         if (TextUtils.isEmpty(ssid)) {
             TextView textView = this.txtNetworkSSIDView;
-            Intrinsics.c(textView);
+            Intrinsics.checkNotNull(textView);
             textView.setVisibility(8);
             return Unit.INSTANCE;
         }
         TextView textView2 = this.txtNetworkSSIDView;
-        Intrinsics.c(textView2);
+        Intrinsics.checkNotNull(textView2);
         textView2.setText(ssid);
         return Unit.INSTANCE;
     }
@@ -184,38 +184,38 @@ public final class WifiSpeedStateResultActivity extends BaseActivity {
         int i;
         if (d2 > ((double) 100)) {
             string = getString(2131820849);
-            Intrinsics.d(string, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
             textView = this.txtWifiSpeedResultContent;
-            Intrinsics.c(textView);
+            Intrinsics.checkNotNull(textView);
             i = getResources().getColor(2131100116);
         } else if (d2 > ((double) 50)) {
             string = getString(2131820844);
-            Intrinsics.d(string, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
             textView = this.txtWifiSpeedResultContent;
-            Intrinsics.c(textView);
+            Intrinsics.checkNotNull(textView);
             i = getResources().getColor(2131100116);
         } else if (d2 > ((double) 30)) {
             string = getString(2131820846);
-            Intrinsics.d(string, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
             textView = this.txtWifiSpeedResultContent;
-            Intrinsics.c(textView);
+            Intrinsics.checkNotNull(textView);
             i = getResources().getColor(R.color.black);
         } else {
             if (d2 > ((double) 0)) {
                 string = getString(2131820845);
-                Intrinsics.d(string, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
             } else {
                 string = getString(2131820849);
-                Intrinsics.d(string, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
             }
             TextView textView4 = this.txtWifiSpeedResultContent;
-            Intrinsics.c(textView4);
+            Intrinsics.checkNotNull(textView4);
             textView4.setText(string);
             return;
         }
         textView.setTextColor(i);
         TextView textView5 = this.txtWifiSpeedResultContent;
-        Intrinsics.c(textView5);
+        Intrinsics.checkNotNull(textView5);
         textView5.setText(string);
     }
 
@@ -232,11 +232,11 @@ public final class WifiSpeedStateResultActivity extends BaseActivity {
             i = d2 > ((double) 0) ? 0 : -1;
         }
         TextView textView = this.txtWifiSpeedResultValue;
-        Intrinsics.c(textView);
+        Intrinsics.checkNotNull(textView);
         textView.setText(getString(2131820842, formatSpeed(d2)));
         PrefsUtil.putPref(this, StringDecoder.decode(""), (int) d2);
         RHorizontalProgressBar rHorizontalProgressBar = this.pbVideoSpeedResult;
-        Intrinsics.c(rHorizontalProgressBar);
+        Intrinsics.checkNotNull(rHorizontalProgressBar);
         rHorizontalProgressBar.setCurIndex(i);
     }
 }

@@ -13,19 +13,19 @@ import butterknife.internal.Utils;
 import com.cyvirex.beisu.widgets.button.RoundButton;
 import com.cyvirex.beisu.widgets.progress.RHorizontalProgressBar;
 
-import app.lib.core.StringDecoder;
+import app.StringDecoder;
 
 public final class WifiSpeedStateResultActivity_ViewBinding implements Unbinder {
     @UiThread
     public WifiSpeedStateResultActivity_ViewBinding(final WifiSpeedStateResultActivity target, View source) {
-        target.txtNetworkSSIDView = Utils.b(source, 2131298088, StringDecoder.decode(""), TextView.class);
-        target.txtWifiSpeedResultValue = Utils.b(source, 2131298173, StringDecoder.decode(""), TextView.class);
-        target.txtWifiSpeedResultContent = Utils.b(source, 2131298172, StringDecoder.decode(""), TextView.class);
-        target.txtVideoSpeedResultTitle = Utils.b(source, 2131298106, StringDecoder.decode(""), TextView.class);
-        target.pbVideoSpeedResult = Utils.b(source, 2131297695, StringDecoder.decode(""), RHorizontalProgressBar.class);
-        target.rlWifiSpeedAds = Utils.b(source, 2131297823, StringDecoder.decode(""), RelativeLayout.class);
+        target.txtNetworkSSIDView = Utils.findRequiredViewAsType(source, 2131298088, StringDecoder.decode(""), TextView.class);
+        target.txtWifiSpeedResultValue = Utils.findRequiredViewAsType(source, 2131298173, StringDecoder.decode(""), TextView.class);
+        target.txtWifiSpeedResultContent = Utils.findRequiredViewAsType(source, 2131298172, StringDecoder.decode(""), TextView.class);
+        target.txtVideoSpeedResultTitle = Utils.findRequiredViewAsType(source, 2131298106, StringDecoder.decode(""), TextView.class);
+        target.pbVideoSpeedResult = Utils.findRequiredViewAsType(source, 2131297695, StringDecoder.decode(""), RHorizontalProgressBar.class);
+        target.rlWifiSpeedAds = Utils.findRequiredViewAsType(source, 2131297823, StringDecoder.decode(""), RelativeLayout.class);
         View view = Utils.findRequiredView(source, 2131296640, StringDecoder.decode(""));
-        target.btnVideoDelaySpeedUp = Utils.a(view, 2131296640, StringDecoder.decode(""), RoundButton.class);
+        target.btnVideoDelaySpeedUp = Utils.castView(view, 2131296640, StringDecoder.decode(""), RoundButton.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -33,4 +33,7 @@ public final class WifiSpeedStateResultActivity_ViewBinding implements Unbinder 
             }
         });
     }
+
+    @Override
+    public void unbind() {}
 }

@@ -7,17 +7,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.adapter.IMPagerAdapter;
 import com.cyvirex.beisu.base.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import app.lib.core.StringDecoder;
+import app.StringDecoder;
 
 public abstract class CleanIMActivity extends BaseActivity {
     public static final String EXTRA_SOURCE = StringDecoder.decode("");
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(2131298140)
     public ViewPager viewPager;
     public PagerAdapter pagerAdapter;
 
@@ -39,27 +40,27 @@ public abstract class CleanIMActivity extends BaseActivity {
 
     public final void handleIntent(Intent intent) {
         String stringExtra = intent.getStringExtra(EXTRA_SOURCE);
-        this.tabLayout.e(this.tabLayout.newTab().setText(2131821040));
-        this.tabLayout.e(this.tabLayout.newTab().setText(2131821039));
-        this.tabLayout.e(this.tabLayout.newTab().setText(2131821316));
-        this.tabLayout.e(this.tabLayout.newTab().setText(2131820658));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText(2131821040));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText(2131821039));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText(2131821316));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText(2131820658));
         PagerAdapter pagerAdapter = new IMPagerAdapter(getSupportFragmentManager(), this.tabLayout.getTabCount(), getPageType(), stringExtra);
         this.pagerAdapter = pagerAdapter;
         this.viewPager.setAdapter(pagerAdapter);
         this.viewPager.setOffscreenPageLimit(this.pagerAdapter.getCount() > 1 ? this.pagerAdapter.getCount() - 1 : 1);
         this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
-        this.tabLayout.d(new TabLayout.OnTabSelectedListener() {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 CleanIMActivity.this.viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }

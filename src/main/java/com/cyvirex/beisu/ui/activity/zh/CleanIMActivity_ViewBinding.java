@@ -11,12 +11,16 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.hp.adapter.view.R;
 
-import app.lib.core.StringDecoder;
+import app.StringDecoder;
 
 public class CleanIMActivity_ViewBinding implements Unbinder {
     @UiThread
     public CleanIMActivity_ViewBinding(CleanIMActivity target, View source) {
-        target.tabLayout = Utils.d(source, R.id.tab_layout, StringDecoder.decode(""), TabLayout.class);
-        target.viewPager = Utils.d(source, 2131298140, StringDecoder.decode(""), ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, StringDecoder.decode(""), TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, 2131298140, StringDecoder.decode(""), ViewPager.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

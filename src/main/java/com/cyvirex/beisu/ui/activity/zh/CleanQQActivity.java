@@ -3,20 +3,14 @@ package com.cyvirex.beisu.ui.activity.zh;
 import android.content.Context;
 import android.content.Intent;
 
-import app.lib.core.StringDecoder;
+import app.StringDecoder;
 import app.cleanup.CleanupScannerImpl;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class CleanQQActivity extends CleanIMActivity {
-    public static final Launcher LAUNCHER = new Launcher(null);
+    public static final Launcher LAUNCHER = new Launcher();
 
     public static final class Launcher {
         public Launcher() {
-        }
-
-        public Launcher(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
         }
 
         public final void launch(Context context, String str) {
@@ -39,7 +33,7 @@ public final class CleanQQActivity extends CleanIMActivity {
 
     @Override
     public void onDestroy() {
-        CleanupScannerImpl.getInstance().release();
+        CleanupScannerImpl.getInstance().clearResults();
         super.onDestroy();
     }
 

@@ -1,6 +1,6 @@
 package com.cyvirex.beisu.ui.activity.zh;
 
-import modules.ads.interstitial.InterstitialAdListener;
+import app.ads.interstitial.InterstitialAdListener;
 
 public final class InterstitialCallback implements InterstitialAdListener {
 

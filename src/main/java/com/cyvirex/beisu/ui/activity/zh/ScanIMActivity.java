@@ -18,9 +18,9 @@ import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.base.BaseActivity;
 import com.cyvirex.beisu.model.DeepCleanUiModel;
 
-import modules.ads.interstitial.InterstitialAdManager;
-import modules.cleaner.app.StringDecoder;
-import modules.cleaner.app.adapter.DeepCleanAdapter;
+import app.ads.interstitial.InterstitialAdManager;
+import app.StringDecoder;
+import app.ui.adapter.ScanningImAdapter;
 import app.cleanup.CleanupResults;
 import app.core.event.TypedPair;
 import app.cache.SizeFormatter;
@@ -29,8 +29,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.EventBus;
-import l.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -57,7 +57,7 @@ public abstract class ScanIMActivity extends BaseActivity {
     public TextView deepCleanTitle;
 
     public CleanupResults scanManager;
-    public DeepCleanAdapter adapter;
+    public ScanningImAdapter adapter;
     public List<DeepCleanUiModel> deepCleanModels = new ArrayList<>();
 
     @Override
@@ -67,7 +67,7 @@ public abstract class ScanIMActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         showIconView();
         initRecyclerView();
     }
@@ -77,7 +77,7 @@ public abstract class ScanIMActivity extends BaseActivity {
         startScanning();
 
         deepCleanList.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new DeepCleanAdapter(this, deepCleanModels);
+        adapter = new ScanningImAdapter(this, deepCleanModels);
         deepCleanList.setAdapter(adapter);
     }
 
@@ -184,7 +184,7 @@ public abstract class ScanIMActivity extends BaseActivity {
                 cleanAnimationText.setVisibility(View.GONE);
                 cleanAnimationView.setVisibility(View.GONE);
                 if (cleanAnimationView != null) {
-                    cleanAnimationView.h();
+                    cleanAnimationView.cancelAnimation();
                 }
                 dismissDialog();
                 break;
@@ -266,7 +266,7 @@ public abstract class ScanIMActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         InterstitialAdManager.release();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

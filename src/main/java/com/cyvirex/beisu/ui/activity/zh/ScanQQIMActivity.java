@@ -10,13 +10,13 @@ import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.bi.page.PageClickType;
 import com.cyvirex.beisu.bi.page.PageTrackUtils;
 
-import modules.ads.interstitial.AdGate;
-import modules.cleaner.app.StringDecoder;
+import app.ads.core.AdGate;
+import app.StringDecoder;
 import app.cleanup.CleanupResults;
 import app.cleanup.CleanupScannerImpl;
-import modules.dialog.builder.DialogBuilderFactory;
-import modules.dialog.builder.impl.CleanDialogBuilder;
-import modules.dialog.builder.type.DialogMode;
+import app.permission.dialog.DialogBuilderFactory;
+import app.permission.dialog.builder.CleanDialogBuilder;
+import app.permission.dialog.config.DialogMode;
 
 public class ScanQQIMActivity extends ScanIMActivity {
     public static void launch(Context context) {
@@ -25,11 +25,11 @@ public class ScanQQIMActivity extends ScanIMActivity {
             builder.setMode(DialogMode.NONE);
             builder.setTitle(StringDecoder.decode(""));
             builder.setCancelable(false);
-            builder.setOnConfirmListener(list -> {
-                AdGate.enabled = false;
+            builder.setResultCallback(list -> {
+                AdGate.permissionDialogShowing = false;
                 context.startActivity(new Intent(context, ScanQQIMActivity.class));
             });
-            builder.setOnCancelListener((l) -> AdGate.enabled = false);
+            builder.setCancelCallback((l) -> AdGate.permissionDialogShowing = false);
             builder.show();
         }
     }

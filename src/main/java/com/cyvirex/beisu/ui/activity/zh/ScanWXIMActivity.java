@@ -10,12 +10,12 @@ import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.bi.page.PageClickType;
 import com.cyvirex.beisu.bi.page.PageTrackUtils;
 
-import core.clean.base.StringDecoder;
+import app.StringDecoder;
 import app.cleanup.JunkScanner;
-import core.dialog.prompt.DialogBuilderFactory;
-import core.dialog.prompt.builder.CleanDialogBuilder;
-import core.dialog.prompt.option.DialogMode;
-import core.ads.interstitial.AdGate;
+import app.permission.dialog.DialogBuilderFactory;
+import app.permission.dialog.builder.CleanDialogBuilder;
+import app.permission.dialog.config.DialogMode;
+import app.ads.core.AdGate;
 
 public class ScanWXIMActivity extends ScanIMActivity {
 
@@ -25,12 +25,12 @@ public class ScanWXIMActivity extends ScanIMActivity {
             builder.setMode(DialogMode.NONE);
             builder.setTitle(StringDecoder.decode(""));
             builder.setCancelable(false);
-            builder.setOnConfirmListener(list -> {
-                AdGate.adShowing = false;
+            builder.setResultCallback(list -> {
+                AdGate.permissionDialogShowing = false;
                 context.startActivity(new Intent(context, ScanWXIMActivity.class));
             });
-            builder.setOnCancelListener(list -> {
-                AdGate.adShowing = false;
+            builder.setCancelCallback(list -> {
+                AdGate.permissionDialogShowing = false;
             });
             builder.show();
         }

@@ -1,0 +1,5 @@
+// Stand-in for the GeTui push SDK's GTNotificationMessage (com.igexin.sdk.message, not available here; only the type is used).
+package com.igexin.sdk.message;
+
+public class GTNotificationMessage {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Baidu statistics binding (lib.common.stat, not available here): only logged.
+package lib.common.stat;
+
+import android.content.Context;
+import android.util.Log;
+
+public final class LogUtils2 {
+
+    private LogUtils2() {
+    }
+
+    public static void bindBaiduId(Context context, String baiduId) {
+        Log.i("LogUtils2", "bindBaiduId");
+    }
+}
