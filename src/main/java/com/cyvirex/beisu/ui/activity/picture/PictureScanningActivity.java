@@ -26,7 +26,6 @@ import app.runtime.permission.PermissionChecker;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Scans the picture folders with {@link CleanupScanner#createScanObservable()}, shows the running
@@ -110,7 +109,6 @@ public final class PictureScanningActivity extends BaseActivity {
 
     public final void startScan() {
         scanTask = CleanupScanner.getInstance().createScanObservable()
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showFoundSize, this::onScanFailed, this::onScanFinished);
     }
