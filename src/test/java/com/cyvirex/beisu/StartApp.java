@@ -54,10 +54,14 @@ public class StartApp {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        List<View> roots = new ArrayList<>();
+        roots.add(decor);
         for (String rootName : windows.getViewRootNames()) {
-            View root = windows.getRootView(rootName);
-            int[] at = new int[2];
-            root.getLocationOnScreen(at);
+            if (windows.getRootView(rootName) != decor) {
+                roots.add(windows.getRootView(rootName));
+            }
+        }
+        for (View root : roots) {
             canvas.save();
             canvas.translate(root == decor ? 0 : (width - root.getWidth()) / 2f, root == decor ? 0 : (height - root.getHeight()) / 2f);
             root.draw(canvas);
