@@ -217,12 +217,18 @@ public class SdkManager {
 
         if (!DeviceUtilsKt.isMainProcess(application)) {
             LogUtils.e(TextHelper.decode(""), TextHelper.decode(""));
+            if (initListener != null) {
+                initListener.onFail(new SdkError(TextHelper.decode("")));
+            }
             return;
         }
 
         if (TextUtils.isEmpty(configuration.getChannel())) {
             Log.e(TextHelper.decode(""),
                     TextHelper.decode(""));
+            if (initListener != null) {
+                initListener.onFail(new SdkError(TextHelper.decode("")));
+            }
             return;
         }
 

@@ -1,0 +1,103 @@
+package com.cyvirex.beisu.ui.activity.manager;
+
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.util.Pair;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cyvirex.beisu.R;
+import com.cyvirex.beisu.adapter.AppManagerAdapter;
+import com.cyvirex.beisu.base.BaseFragment;
+import com.cyvirex.beisu.ui.fragment.AppResetFragment;
+import com.cyvirex.beisu.ui.fragment.More4weekFragment;
+import com.cyvirex.beisu.ui.fragment.ScanAllAppFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
+
+import java.time.Duration;
+
+import app.core.event.TypedPair;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app manager's three tabs over installed apps and usage stats. AppManagerActivity itself stops at start on a blank
+ * hidden string (its app-ops service name: getSystemService("") is null in hasUsagePermission), so the tabs are hosted the
+ * way it hosts them: AppManagerAdapter in a ViewPager.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppManagerActivityTest {
+
+    @Test
+    public void tabsListUninstallAndSearch() throws Exception {
+        long now = System.currentTimeMillis();
+        install("com.example.alpha", "Alpha", now - Duration.ofDays(90).toMillis(), now - Duration.ofDays(40).toMillis());
+        install("com.example.beta", "Beta", now - Duration.ofDays(60).toMillis(), now - Duration.ofHours(2).toMillis());
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ViewPager pager = new ViewPager(host);
+        pager.setId(R.id.view_pager);
+        host.setContentView(pager);
+        pager.setAdapter(new AppManagerAdapter(host.getSupportFragmentManager(), host));
+        More4weekFragment unused = (More4weekFragment) waitLoaded(host, 0);
+        AppResetFragment recent = (AppResetFragment) waitLoaded(host, 1);
+        // Both usage-based tabs read UsageStatsManager through a blank service name: their lists stay empty.
+        assertEquals(View.VISIBLE, unused.mNoApp.getVisibility());
+        assertEquals(View.VISIBLE, recent.mNoApp.getVisibility());
+
+        pager.setCurrentItem(2);
+        ScanAllAppFragment all = (ScanAllAppFragment) waitLoaded(host, 2);
+        assertEquals(2, all.adapter.getFiles().size());
+        assertTrue(all.mTotalApp.getText().toString().startsWith("2"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        all.mRecyclerView.getChildAt(0).performClick();
+        Intent delete = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, delete.getAction());
+        assertEquals("package:" + all.adapter.getFiles().get(0).getPkg(), delete.getDataString());
+
+        EventBus.getDefault().post(new TypedPair<>(1009, new Pair<>(pager.getCurrentItem(), "Be")));
+        assertEquals(1, all.adapter.getFiles().size());
+        assertEquals("Beta", all.adapter.getFiles().get(0).getName());
+    }
+
+    private static void install(String pkg, String label, long installed, long lastUsed) {
+        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.firstInstallTime = installed;
+        info.lastUpdateTime = installed;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(context.getPackageManager()).installPackage(info);
+        shadowOf(context.getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_YEARLY,
+                UsageStatsBuilder.newBuilder().setPackageName(pkg).setFirstTimeStamp(installed)
+                        .setLastTimeStamp(lastUsed).setLastTimeUsed(lastUsed).build());
+    }
+
+    /** The tab's fragment once its background scan has been handed to the main thread. */
+    private static BaseFragment waitLoaded(AppCompatActivity host, int tab) throws InterruptedException {
+        BaseFragment fragment = null;
+        for (int i = 0; i < 100 && (fragment == null || fragment.loadingView.getVisibility() == View.VISIBLE); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            fragment = (BaseFragment) host.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + tab);
+        }
+        return fragment;
+    }
+}
