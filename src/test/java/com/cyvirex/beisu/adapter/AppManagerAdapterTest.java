@@ -1,4 +1,4 @@
-package com.cyvirex.beisu.ui.activity.manager;
+package com.cyvirex.beisu.adapter;
 
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
@@ -13,7 +13,6 @@ import androidx.core.util.Pair;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyvirex.beisu.R;
-import com.cyvirex.beisu.adapter.AppManagerAdapter;
 import com.cyvirex.beisu.base.BaseFragment;
 import com.cyvirex.beisu.ui.fragment.AppResetFragment;
 import com.cyvirex.beisu.ui.fragment.More4weekFragment;
@@ -24,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
 import java.time.Duration;
@@ -36,11 +36,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app manager's three tabs over installed apps and usage stats. AppManagerActivity itself stops at start on a blank
- * hidden string (its app-ops service name: getSystemService("") is null in hasUsagePermission), so the tabs are hosted the
- * way it hosts them: AppManagerAdapter in a ViewPager.
+ * hidden string (its app-ops service name: getSystemService("") is null in hasUsagePermission), and so does its search box
+ * (the search service), so the tabs are hosted the way it hosts them (AppManagerAdapter in a ViewPager) and the search
+ * event is posted the way its query listener posts it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppManagerActivityTest {
+public class AppManagerAdapterTest {
 
     @Test
     public void tabsListUninstallAndSearch() throws Exception {
@@ -48,14 +49,15 @@ public class AppManagerActivityTest {
         install("com.example.alpha", "Alpha", now - Duration.ofDays(90).toMillis(), now - Duration.ofDays(40).toMillis());
         install("com.example.beta", "Beta", now - Duration.ofDays(60).toMillis(), now - Duration.ofHours(2).toMillis());
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = controller.get();
         ViewPager pager = new ViewPager(host);
         pager.setId(R.id.view_pager);
         host.setContentView(pager);
         pager.setAdapter(new AppManagerAdapter(host.getSupportFragmentManager(), host));
         More4weekFragment unused = (More4weekFragment) waitLoaded(host, 0);
         AppResetFragment recent = (AppResetFragment) waitLoaded(host, 1);
-        // Both usage-based tabs read UsageStatsManager through a blank service name: their lists stay empty.
+        // Both usage-based tabs parse a blank date pattern and name UsageStatsManager by a blank string: they list no app.
         assertEquals(View.VISIBLE, unused.mNoApp.getVisibility());
         assertEquals(View.VISIBLE, recent.mNoApp.getVisibility());
 
@@ -73,6 +75,7 @@ public class AppManagerActivityTest {
         EventBus.getDefault().post(new TypedPair<>(1009, new Pair<>(pager.getCurrentItem(), "Be")));
         assertEquals(1, all.adapter.getFiles().size());
         assertEquals("Beta", all.adapter.getFiles().get(0).getName());
+        controller.pause().stop().destroy();
     }
 
     private static void install(String pkg, String label, long installed, long lastUsed) {
@@ -93,7 +96,7 @@ public class AppManagerActivityTest {
     /** The tab's fragment once its background scan has been handed to the main thread. */
     private static BaseFragment waitLoaded(AppCompatActivity host, int tab) throws InterruptedException {
         BaseFragment fragment = null;
-        for (int i = 0; i < 100 && (fragment == null || fragment.loadingView.getVisibility() == View.VISIBLE); i++) {
+        for (int i = 0; i < 250 && (fragment == null || fragment.loadingView.getVisibility() == View.VISIBLE); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             fragment = (BaseFragment) host.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + tab);

@@ -1,0 +1,66 @@
+package com.cyvirex.beisu.base;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.squareup.component.common.core.model.error.SdkError;
+import com.squareup.component.common.core.publish.InitScenes;
+import com.squareup.component.common.core.publish.SdkInitListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.util.MmkvStore;
+import app.lib.log.LogUtils2;
+import lib.receiver.ReceiverRegistrar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainApplicationTest {
+
+    @Test
+    public void startChecksKeyAndAdSdkReportsFailure() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        assertSame(app, MainApplication.instance);
+        // The app-key check posts to a blank (hidden) address: it fails, so the result is stored as false.
+        assertFalse(MmkvStore.companion.getInstance().getBoolean("", true));
+        assertFalse(LogUtils2.isEnabled());
+
+        List<Object> results = new ArrayList<>();
+        SdkInitListener listener = new SdkInitListener() {
+            @Override
+            public void onSuccess() {
+                results.add("success");
+            }
+
+            @Override
+            public void onFail(SdkError error) {
+                results.add(error);
+            }
+        };
+        // The channel is a meta-data under a blank key: none here, so the set-up fails at once.
+        app.initAdSdk(listener, InitScenes.APPLICATION);
+        assertEquals(1, results.size());
+        assertTrue(results.get(0) instanceof SdkError);
+
+        // With a channel: the keep-alive receiver is registered, the token request fails (no server) into the listener.
+        Bundle meta = new Bundle();
+        meta.putString("", "channel");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
+        app.initAdSdk(listener, InitScenes.APPLICATION);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, results.size());
+        assertTrue(results.get(1) instanceof SdkError);
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(w -> w.broadcastReceiver instanceof ReceiverRegistrar));
+    }
+}
