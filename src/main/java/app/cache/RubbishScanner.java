@@ -287,7 +287,7 @@ public class RubbishScanner {
         /**
          * 空文件或修改时间差超过阈值，计入staleFiles
          */
-        if (fileSize == 0 || (modifiedAt - now) > 1471228928L) {
+        if (fileSize == 0 || (now - modifiedAt) > 1471228928L) {
             //填充数据
             staleFiles.add(file);
             //累计已扫出文件大小
