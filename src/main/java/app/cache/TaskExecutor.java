@@ -18,8 +18,7 @@ public class TaskExecutor {
 
     public static void execute(Runnable runnable) {
         if (pendingTasks == null) pendingTasks = new ArrayList<>();
-        pendingTasks.add(runnable);
-        executor.submit(runnable);
+        pendingTasks.add((Runnable) executor.submit(runnable));
     }
 
     public static void cancelAll() {
