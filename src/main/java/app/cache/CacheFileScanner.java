@@ -76,7 +76,7 @@ public class CacheFileScanner {
                 return;
             }
         }
-        deleteFilesAsync(files, callback);
+        deleteFilesAsync(new ArrayList<>(files), callback);
     }
 
     /**
@@ -101,7 +101,7 @@ public class CacheFileScanner {
     }
 
     public static void deleteFilesAsync(final ArrayList<File> files, final ScanCallback callback) {
-        TaskExecutor.execute(new Runnable() {
+        TaskExecutor.executor.execute(new Runnable() {
             @Override
             public void run() {
                 if (files != null && files.size() > 0)

@@ -56,7 +56,7 @@ public class CacheScanner {
             default:
                 return;
         }
-        deleteFilesAsync(mList, callback);
+        deleteFilesAsync(new ArrayList<>(mList), callback);
     }
 
     // Deletes files older than lastMod, then tries to remove the directory itself.
@@ -77,7 +77,7 @@ public class CacheScanner {
     }
 
     public static void deleteFilesAsync(final ArrayList<File> files, final CacheSizeCallback callback) {
-        TaskExecutor.execute(new Runnable() {
+        TaskExecutor.executor.execute(new Runnable() {
             @Override
             public void run() {
                 if(files != null && files.size() > 0) {

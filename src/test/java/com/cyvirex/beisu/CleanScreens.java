@@ -1,0 +1,62 @@
+package com.cyvirex.beisu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.airbnb.lottie.LottieTask;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.cache.TaskExecutor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Steps shared by the clean-job tests. Lottie cannot parse its animations here (okio is not on the classpath)
+ * and throws when it fails, so its loading tasks are not run.
+ */
+public final class CleanScreens {
+
+    public static File write(String path, int size) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        return file;
+    }
+
+    /** Creates, starts and resumes the screen; attaches its window (layout, drawing) only when shown is true. */
+    public static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent, boolean shown) {
+        LottieTask.EXECUTOR = task -> { };
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume();
+        return shown ? controller.visible() : controller;
+    }
+
+    /** Waits (real time, for RxJava timers) until the screen starts another one. */
+    public static Intent awaitStarted(Activity activity) throws Exception {
+        for (int i = 0; i < 400 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Lets the background tasks (TaskExecutor) finish and runs what they posted to the main thread. */
+    public static void settle() throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (i > 2 && TaskExecutor.executor.getActiveCount() == 0 && TaskExecutor.executor.getQueue().isEmpty()) {
+                break;
+            }
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,62 @@
+package com.cyvirex.beisu.ui.activity.zh;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import static com.cyvirex.beisu.CleanScreens.open;
+import static com.cyvirex.beisu.CleanScreens.settle;
+import static com.cyvirex.beisu.CleanScreens.write;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * WeChat and QQ clean from their scan screens. The screens are not attached: a shown category row throws in
+ * ScanningImItemViewHolder.bind (its blank type matches none of the encoded ones).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanIMActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private ScanIMActivity scanAndClean(Class<? extends ScanIMActivity> type) throws Exception {
+        ScanIMActivity scan = open(type, new Intent(app, type), false).get();
+        settle();
+        scan.btnClear.performClick();
+        settle();
+        return scan;
+    }
+
+    @Test
+    public void weChat() throws Exception {
+        File image = write("tencent/MicroMsg/0123456789abcdef0123/cache/a.jpg", 3000);
+        // JunkScanner's root folder and category paths are blank: it finds nothing, clean deletes nothing
+        ScanIMActivity scan = scanAndClean(ScanWXIMActivity.class);
+        assertEquals(0L, scan.scanManager.getTotalBytes());
+        assertTrue(scan.scanManager.getCacheFiles().isEmpty());
+        assertTrue(image.exists());
+    }
+
+    @Test
+    public void qq() throws Exception {
+        File image = write("tencent/MobileQQ/diskcache/a.jpg", 3000);
+        File log = write("Android/data/com.tencent.mobileqq/Tencent/b.log", 5000);
+        // CleanupScannerImpl's root folder is the external storage plus a blank suffix: every file there is counted
+        ScanIMActivity scan = open(ScanQQIMActivity.class, new Intent(app, ScanQQIMActivity.class), false).get();
+        settle();
+        assertEquals(8000L, scan.scanManager.getTotalBytes());
+        assertTrue(scan.scanManager.getCacheFiles().isEmpty());
+        scan.btnClear.performClick();
+        settle();
+        assertFalse(image.exists());
+        assertFalse(log.exists());
+        assertEquals(0L, scan.scanManager.getTotalBytes());
+    }
+}
