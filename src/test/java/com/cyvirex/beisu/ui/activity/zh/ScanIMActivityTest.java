@@ -26,19 +26,14 @@ public class ScanIMActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private ScanIMActivity scanAndClean(Class<? extends ScanIMActivity> type) throws Exception {
-        ScanIMActivity scan = open(type, new Intent(app, type), false).get();
-        settle();
-        scan.btnClear.performClick();
-        settle();
-        return scan;
-    }
-
     @Test
     public void weChat() throws Exception {
         File image = write("tencent/MicroMsg/0123456789abcdef0123/cache/a.jpg", 3000);
         // JunkScanner's root folder and category paths are blank: it finds nothing, clean deletes nothing
-        ScanIMActivity scan = scanAndClean(ScanWXIMActivity.class);
+        ScanIMActivity scan = open(ScanWXIMActivity.class, new Intent(app, ScanWXIMActivity.class), false).get();
+        settle();
+        scan.btnClear.performClick();
+        settle();
         assertEquals(0L, scan.scanManager.getTotalBytes());
         assertTrue(scan.scanManager.getCacheFiles().isEmpty());
         assertTrue(image.exists());
