@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
-import com.airbnb.lottie.LottieTask;
-
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -17,10 +15,7 @@ import app.cache.TaskExecutor;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Steps shared by the clean-job tests. Lottie cannot parse its animations here (okio is not on the classpath)
- * and throws when it fails, so its loading tasks are not run.
- */
+/** Steps shared by the clean-job tests. */
 public final class CleanScreens {
 
     public static File write(String path, int size) throws Exception {
@@ -34,7 +29,6 @@ public final class CleanScreens {
 
     /** Creates, starts and resumes the screen; attaches its window (layout, drawing) only when shown is true. */
     public static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent, boolean shown) {
-        LottieTask.EXECUTOR = task -> { };
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume();
         return shown ? controller.visible() : controller;
     }
