@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -68,11 +67,7 @@ public class BatteryOptimizationActivityTest {
         assertEquals(new HashSet<>(Arrays.asList("com.example.game", "com.example.chat")), names);
 
         list.findViewById(R.id.txt_uninstall).performClick();
-        ActivityController<BatteryAnimaActivity> anim = Robolectric.buildActivity(BatteryAnimaActivity.class,
-                shadowOf(list).getNextStartedActivity()).create();
-        anim.get().cleanAnimation.setFailureListener(e -> { }); // Lottie's okio dependency is not on the test classpath
-        anim.start().postCreate(null).resume().visible();
-        Activity animation = anim.get();
+        Activity animation = Robolectric.buildActivity(BatteryAnimaActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         for (int i = 0; i < 300 && shadowOf(animation).peekNextStartedActivity() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
