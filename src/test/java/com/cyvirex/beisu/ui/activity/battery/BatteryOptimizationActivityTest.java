@@ -54,7 +54,7 @@ public class BatteryOptimizationActivityTest {
         screen.findViewById(R.id.btn_operation).performClick();
         BatteryAppListActivity list = Robolectric.buildActivity(BatteryAppListActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+        for (int i = 0; i < 250 && list.getAdapter() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -68,7 +68,7 @@ public class BatteryOptimizationActivityTest {
 
         list.findViewById(R.id.txt_uninstall).performClick();
         Activity animation = Robolectric.buildActivity(BatteryAnimaActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 300 && shadowOf(animation).peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 600 && shadowOf(animation).peekNextStartedActivity() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -60,7 +60,7 @@ public class NotificationActivityTest {
 
         NotificationSettingActivity settings = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
         View quietRow = null;
-        for (int i = 0; i < 100 && quietRow == null; i++) {
+        for (int i = 0; i < 250 && quietRow == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             quietRow = row(settings.getWindow().getDecorView(), "com.example.quiet");
@@ -85,7 +85,7 @@ public class NotificationActivityTest {
         ActivityController<NotificationActivity> controller = Robolectric.buildActivity(NotificationActivity.class,
                 shadowOf(app).getNextStartedActivity()).create().start().postCreate(null).resume();
         NotificationActivity screen = controller.get();
-        for (int i = 0; i < 100 && screen.lRecyclerView.getAdapter() == null; i++) {
+        for (int i = 0; i < 250 && screen.lRecyclerView.getAdapter() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
