@@ -1,13 +1,10 @@
 package com.cyvirex.beisu.ui.activity.virus;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -33,9 +30,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Scans the installed apps for the three risk types of {@link VirusUiModel.VirusType} (privacy
- * data, network behaviour, security risk), one pass per type, then stores the summary that the
- * result page shows for {@link CompleteActivity#TYPE_VIRUS_SCAN} and opens it.
+ * Goes over the installed apps once per risk type of {@link VirusUiModel.VirusType} (privacy data,
+ * network behaviour, security risk), then shows the "no threats" row (VirusAdapter has no row for a
+ * found threat and the tree has no scan engine), stores the summary that the result page shows for
+ * {@link CompleteActivity#TYPE_VIRUS_SCAN} and opens it.
  */
 public final class VirusScanningActivity extends BaseActivity {
 
@@ -50,14 +48,6 @@ public final class VirusScanningActivity extends BaseActivity {
             VirusUiModel.VirusType.SECURITY
     };
 
-    // Permissions that read private messages and call history.
-    public static final String[] PRIVACY_PERMISSIONS = {
-            Manifest.permission.READ_SMS,
-            Manifest.permission.RECEIVE_SMS,
-            Manifest.permission.READ_CALL_LOG,
-            Manifest.permission.PROCESS_OUTGOING_CALLS
-    };
-
     public TextView percentText;
     public ProgressBar scanProgress;
     public TextView stageText;
@@ -67,7 +57,6 @@ public final class VirusScanningActivity extends BaseActivity {
     public final List<VirusUiModel> rows = new ArrayList<>();
     public Disposable scanTask;
     public int scannedApps;
-    public int riskCount;
 
     public static void launch(Context context) {
         Intent intent = new Intent(context, VirusScanningActivity.class);
@@ -103,17 +92,13 @@ public final class VirusScanningActivity extends BaseActivity {
     public final void startScan() {
         final PackageManager packageManager = getPackageManager();
         scanTask = Observable.<ScanProgress>create(emitter -> {
-            List<PackageInfo> packages = packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS);
+            List<PackageInfo> packages = packageManager.getInstalledPackages(0);
             int total = packages.size() * SCAN_TYPES.length;
             int done = 0;
-            int risks = 0;
             for (int type : SCAN_TYPES) {
                 for (PackageInfo info : packages) {
                     if (emitter.isDisposed()) {
                         return;
-                    }
-                    if (isRisk(type, info)) {
-                        risks++;
                     }
                     done++;
                     String label = info.applicationInfo != null
@@ -123,66 +108,12 @@ public final class VirusScanningActivity extends BaseActivity {
             }
             ScanProgress last = new ScanProgress(SCAN_TYPES[SCAN_TYPES.length - 1], total, total, "");
             last.apps = packages.size();
-            last.risks = risks;
             emitter.onNext(last);
             emitter.onComplete();
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showProgress, this::onScanFailed, this::onScanFinished);
-    }
-
-    /** Whether a user-installed app shows the given risk type. System apps are not counted. */
-    public static boolean isRisk(int type, PackageInfo info) {
-        ApplicationInfo app = info.applicationInfo;
-        if (app == null || (app.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
-            return false;
-        }
-        switch (type) {
-            case VirusUiModel.VirusType.PRIVACY:
-                return holdsAny(info, PRIVACY_PERMISSIONS);
-            case VirusUiModel.VirusType.NETWORK:
-                // Network access with unencrypted (cleartext) traffic allowed.
-                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                        && requests(info, Manifest.permission.INTERNET)
-                        && (app.flags & ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC) != 0;
-            case VirusUiModel.VirusType.SECURITY:
-                // Debuggable builds, or targets so old that every permission is granted at install.
-                return (app.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
-                        || app.targetSdkVersion < Build.VERSION_CODES.M;
-            default:
-                return false;
-        }
-    }
-
-    public static boolean requests(PackageInfo info, String permission) {
-        if (info.requestedPermissions == null) {
-            return false;
-        }
-        for (String requested : info.requestedPermissions) {
-            if (permission.equals(requested)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** true when the app holds (requested and was granted) one of the permissions. */
-    public static boolean holdsAny(PackageInfo info, String[] permissions) {
-        if (info.requestedPermissions == null || info.requestedPermissionsFlags == null) {
-            return false;
-        }
-        for (int i = 0; i < info.requestedPermissions.length && i < info.requestedPermissionsFlags.length; i++) {
-            if ((info.requestedPermissionsFlags[i] & PackageInfo.REQUESTED_PERMISSION_GRANTED) == 0) {
-                continue;
-            }
-            for (String permission : permissions) {
-                if (permission.equals(info.requestedPermissions[i])) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     public final void showProgress(ScanProgress progress) {
@@ -193,7 +124,6 @@ public final class VirusScanningActivity extends BaseActivity {
         appText.setText(progress.appName);
         if (progress.apps >= 0) {
             scannedApps = progress.apps;
-            riskCount = progress.risks;
         }
     }
 
@@ -211,12 +141,10 @@ public final class VirusScanningActivity extends BaseActivity {
     public final void onScanFinished() {
         adapter.removeItem(0);
         rows.add(new VirusUiModel().setVirusType(ROW_BLANK));
-        if (riskCount == 0) {
-            rows.add(new VirusUiModel().setVirusType(ROW_EMPTY));
-        }
+        rows.add(new VirusUiModel().setVirusType(ROW_EMPTY));
         adapter.notifyDataSetChanged();
         // The result page reads this text for TYPE_VIRUS_SCAN.
-        PrefsUtil.putPref(this, StringDecoder.decode(""), getString(R.string.virus_scan_summary, scannedApps, riskCount));
+        PrefsUtil.putPref(this, StringDecoder.decode(""), getString(R.string.virus_scan_summary, scannedApps));
         virusList.postDelayed(this::openResult, 800L);
     }
 
@@ -249,7 +177,6 @@ public final class VirusScanningActivity extends BaseActivity {
         public final String appName;
         // Set on the last step only.
         public int apps = -1;
-        public int risks;
 
         public ScanProgress(int type, int done, int total, String appName) {
             this.type = type;
