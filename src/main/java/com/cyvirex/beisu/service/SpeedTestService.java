@@ -192,6 +192,12 @@ public class SpeedTestService extends IntentService {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Keep
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     @SuppressLint("SetTextI18n")
