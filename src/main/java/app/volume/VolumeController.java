@@ -47,9 +47,9 @@ public class VolumeController {
         this.audioManager.setStreamVolume(streamType, volume, showFlags);
     }
 
-    // The step count is taken from the music stream's maximum for every stream.
+    // The step count is taken from the given stream's own maximum.
     public void setStreamPercent(int streamType, int percent) {
-        int volume = (int) Math.ceil(getMaxVolume() * percent * 0.01);
+        int volume = (int) Math.ceil(this.audioManager.getStreamMaxVolume(streamType) * percent * 0.01);
         volume = Math.max(volume, 0);
         volume = Math.min(volume, 100);
         this.audioManager.setStreamVolume(streamType, volume, showFlags);
