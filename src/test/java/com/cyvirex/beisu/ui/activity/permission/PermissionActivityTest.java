@@ -38,6 +38,8 @@ public class PermissionActivityTest {
     public void risksDropAsGrantedUntilSafe() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.PACKAGE_USAGE_STATS);
+        // NotificationManagerCompat keeps the last listener list it read while the setting is unset: start from none.
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
         ActivityController<PermissionActivity> controller = Robolectric.buildActivity(PermissionActivity.class).create().start();
         PermissionActivity activity = controller.get();
 
