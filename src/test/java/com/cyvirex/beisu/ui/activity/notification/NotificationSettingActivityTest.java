@@ -1,0 +1,89 @@
+package com.cyvirex.beisu.ui.activity.notification;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.StringDecoder;
+import app.core.util.PrefsUtil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The notification whitelist: a tap on an app of the cleaned list adds it to the stored JSON list, a tap on a
+ * whitelisted app removes it. The list is read and written under the blank PrefsUtil key; the test stores the
+ * starting list there as the app's default whitelist would be (in the app, the Boolean "written" flag that
+ * PackageUtils puts under the same key right after it makes the read fail and the taps store nothing).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationSettingActivityTest {
+
+    private static void install(String pkg, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    private static View row(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = row(((ViewGroup) view).getChildAt(i), label);
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static View await(NotificationSettingActivity activity, String label) throws Exception {
+        for (int i = 0; i < 100 && row(activity.lRecyclerView, label) == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return row(activity.lRecyclerView, label);
+    }
+
+    @Test
+    public void tapsAddToAndRemoveFromTheWhitelist() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        install("com.example.maps", "Maps");
+        install("com.example.keep", "Keep");
+        PrefsUtil.putPref(context, StringDecoder.decode(""), "[\"com.example.keep\"]");
+        NotificationSettingActivity activity = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
+
+        View maps = await(activity, "Maps");
+        assertNotNull(maps);
+        maps.performClick();
+        assertEquals("[\"com.example.keep\",\"com.example.maps\"]", PrefsUtil.getPref(context, StringDecoder.decode(""), ""));
+        assertEquals("Maps", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        await(activity, "Keep").performClick();
+        assertEquals("[\"com.example.maps\"]", PrefsUtil.getPref(context, StringDecoder.decode(""), ""));
+        assertEquals("Keep", ShadowToast.getTextOfLatestToast());
+    }
+}
