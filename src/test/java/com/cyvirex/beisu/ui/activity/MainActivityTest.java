@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.StringDecoder;
+import app.core.util.MmkvStore;
 import app.ui.main.navigation.NavigationMenuEntry;
 
 import static org.junit.Assert.assertEquals;
@@ -65,6 +67,7 @@ public class MainActivityTest {
         idle();
         assertEquals(DeepCleanActivity.class.getName(), next(host));
 
+        MmkvStore.companion.getInstance().putBoolean(StringDecoder.decode(""), false);
         MainActivity main = stoppedMain();
         main.onBackPressed();
         idle();
@@ -73,6 +76,13 @@ public class MainActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(main.isFinishing());
+
+        // with the ad flag on, back shows the exit ad (the stand-in fails at once) and finishes
+        MmkvStore.companion.getInstance().putBoolean(StringDecoder.decode(""), true);
+        MainActivity withAds = stoppedMain();
+        withAds.onBackPressed();
+        assertTrue(withAds.isFinishing());
+        MmkvStore.companion.getInstance().putBoolean(StringDecoder.decode(""), false);
     }
 
     @Test
@@ -94,6 +104,7 @@ public class MainActivityTest {
         feedback.feedContent.setText("slow");
         assertEquals("4", feedback.contentCount.getText().toString());
         feedback.sortStuck.performClick();
+        idle(); // lets butterknife's click debouncer enable clicks again
         assertTrue(feedback.sortStuck.isSelected());
         assertFalse(feedback.sortSuggest.isSelected());
     }
