@@ -76,10 +76,6 @@ public class DynamicDialogFragment extends BaseDialogFragment<DialogUiModel> {
         if (positive != null && model.getPositiveColor() != DialogUiModel.NO_COLOR) {
             positive.setTextColor(model.getPositiveColor());
         }
-        Button negative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-        if (negative != null && model.getNegativeColor() != DialogUiModel.NO_COLOR) {
-            negative.setTextColor(model.getNegativeColor());
-        }
     }
 
     private void report(DialogButton button) {

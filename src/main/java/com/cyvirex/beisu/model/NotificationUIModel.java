@@ -16,10 +16,6 @@ public class NotificationUIModel implements Serializable {
 
     private long time;
 
-    public int getIcon() {
-        return icon;
-    }
-
     public String getPkg() {
         return pkg;
     }

@@ -18,7 +18,6 @@ public class DialogUiModel {
     private CharSequence positiveText;
     private CharSequence negativeText;
     private int positiveColor = NO_COLOR;
-    private int negativeColor = NO_COLOR;
     private boolean cancelable = true;
     private Boolean canceledOnTouchOutside;
     private Callback<DialogButton> buttonCallback;
@@ -93,14 +92,6 @@ public class DialogUiModel {
 
     public void setPositiveColor(int positiveColor) {
         this.positiveColor = positiveColor;
-    }
-
-    public int getNegativeColor() {
-        return negativeColor;
-    }
-
-    public void setNegativeColor(int negativeColor) {
-        this.negativeColor = negativeColor;
     }
 
     public boolean isCancelable() {

@@ -26,11 +26,6 @@ public class AlphaButton extends AppCompatButton {
         updateAlpha();
     }
 
-    public void setChangeAlphaWhenDisable(boolean changeAlphaWhenDisable) {
-        this.changeAlphaWhenDisable = changeAlphaWhenDisable;
-        updateAlpha();
-    }
-
     @Override
     public void setPressed(boolean pressed) {
         super.setPressed(pressed);

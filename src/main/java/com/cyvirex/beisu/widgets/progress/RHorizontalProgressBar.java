@@ -36,11 +36,6 @@ public class RHorizontalProgressBar extends View {
         return curIndex;
     }
 
-    public void setSegmentCount(int segmentCount) {
-        this.segmentCount = Math.max(1, segmentCount);
-        setCurIndex(curIndex);
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

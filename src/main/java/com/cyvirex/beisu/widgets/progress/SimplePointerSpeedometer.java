@@ -45,18 +45,10 @@ public class SimplePointerSpeedometer extends View {
         setSpeed(speed);
     }
 
-    public float getMaxSpeed() {
-        return maxSpeed;
-    }
-
     /** Moves the needle to {@code speed} (clamped to 0..maxSpeed). */
     public void setSpeed(float speed) {
         this.speed = Math.max(0f, Math.min(speed, maxSpeed));
         invalidate();
-    }
-
-    public float getSpeed() {
-        return speed;
     }
 
     @Override

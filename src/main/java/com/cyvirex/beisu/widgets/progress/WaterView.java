@@ -33,10 +33,6 @@ public class WaterView extends View {
         invalidate();
     }
 
-    public float getKeepPercent() {
-        return keepPercent;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

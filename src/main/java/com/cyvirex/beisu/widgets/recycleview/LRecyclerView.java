@@ -42,11 +42,6 @@ public class LRecyclerView extends RecyclerView {
         super.setAdapter(wrapperAdapter);
     }
 
-    /** The adapter given to setAdapter (without headers and footers). */
-    public Adapter getInnerAdapter() {
-        return wrapperAdapter == null ? null : wrapperAdapter.inner;
-    }
-
     public void addHeaderView(View view) {
         headerViews.add(view);
         notifyDataSetChanged();
@@ -55,14 +50,6 @@ public class LRecyclerView extends RecyclerView {
     public void addFooterView(View view) {
         footerViews.add(view);
         notifyDataSetChanged();
-    }
-
-    public int getHeaderViewsCount() {
-        return headerViews.size();
-    }
-
-    public int getFooterViewsCount() {
-        return footerViews.size();
     }
 
     /** True if the adapter position of the list is a header or footer row. */

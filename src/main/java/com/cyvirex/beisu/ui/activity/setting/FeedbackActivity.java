@@ -46,9 +46,6 @@ public final class FeedbackActivity extends BaseActivity {
     @BindView(2131297944)
     public TextView subChannel;
 
-    // id of the selected category button, View.NO_ID while none is chosen
-    public int selectedSortId = View.NO_ID;
-
     @Override
     public int getContentLayoutId() {
         return R.layout.activity_feedback;
@@ -77,7 +74,6 @@ public final class FeedbackActivity extends BaseActivity {
 
     @OnClick({2131297895, 2131297894, 2131297892, 2131297891, 2131297893})
     public final void onItemClick(View view) {
-        selectedSortId = view.getId();
         Button[] sorts = {sortSuggest, sortStuck, sortDelete, sortClean, sortOther};
         for (Button sort : sorts) {
             sort.setSelected(sort == view);

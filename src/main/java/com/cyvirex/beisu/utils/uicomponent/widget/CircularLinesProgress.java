@@ -33,10 +33,6 @@ public class CircularLinesProgress extends View {
         invalidate();
     }
 
-    public int getCurrentProgress() {
-        return currentProgress;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
