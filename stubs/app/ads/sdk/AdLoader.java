@@ -7,8 +7,6 @@ import android.widget.RelativeLayout;
 public class AdLoader {
 
     public interface Listener {
-        void onAdLoaded();
-
         void onAdFailed(String error);
     }
 

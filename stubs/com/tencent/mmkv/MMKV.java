@@ -1,5 +1,5 @@
 // Stand-in for Tencent's MMKV key-value store (its native library does not load on the JVM).
-// Values are really kept, in memory, one map per mmapID.
+// Values are really kept, in memory, in the one default store.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -9,16 +9,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class MMKV {
 
-    private static final String DEFAULT_ID = "mmkv.default";
-
-    private static final Map<String, MMKV> instances = new ConcurrentHashMap<>();
-
-    private final String mmapID;
+    private static final MMKV DEFAULT = new MMKV();
 
     private final Map<String, Object> values = new ConcurrentHashMap<>();
 
-    private MMKV(String mmapID) {
-        this.mmapID = mmapID;
+    private MMKV() {
     }
 
     public static String initialize(Context context) {
@@ -26,25 +21,7 @@ public class MMKV {
     }
 
     public static MMKV defaultMMKV() {
-        return mmkvWithID(DEFAULT_ID);
-    }
-
-    public static MMKV mmkvWithID(String mmapID) {
-        MMKV mmkv = instances.get(mmapID);
-        if (mmkv == null) {
-            synchronized (instances) {
-                mmkv = instances.get(mmapID);
-                if (mmkv == null) {
-                    mmkv = new MMKV(mmapID);
-                    instances.put(mmapID, mmkv);
-                }
-            }
-        }
-        return mmkv;
-    }
-
-    public String mmapID() {
-        return mmapID;
+        return DEFAULT;
     }
 
     public boolean encode(String key, boolean value) {

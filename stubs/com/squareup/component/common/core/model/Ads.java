@@ -10,9 +10,6 @@ public class Ads implements Parcelable {
     private int max;
     private int adsProbability;
 
-    public Ads() {
-    }
-
     protected Ads(Parcel in) {
         min = in.readInt();
         max = in.readInt();

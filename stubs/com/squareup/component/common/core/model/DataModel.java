@@ -10,32 +10,16 @@ public class DataModel {
     private String baiduId;
     private boolean keyEvent;
 
-    public Object getGameConfig() {
-        return gameConfig;
-    }
-
     public void setGameConfig(Object gameConfig) {
         this.gameConfig = gameConfig;
-    }
-
-    public Object getWhiteList() {
-        return whiteList;
     }
 
     public void setWhiteList(Object whiteList) {
         this.whiteList = whiteList;
     }
 
-    public Object getInAppGuideConfig() {
-        return inAppGuideConfig;
-    }
-
     public void setInAppGuideConfig(Object inAppGuideConfig) {
         this.inAppGuideConfig = inAppGuideConfig;
-    }
-
-    public Object getInAppModuleConfig() {
-        return inAppModuleConfig;
     }
 
     public void setInAppModuleConfig(Object inAppModuleConfig) {

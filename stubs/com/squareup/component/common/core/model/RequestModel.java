@@ -18,16 +18,8 @@ public class RequestModel {
         this.packageName = packageName;
     }
 
-    public String getAction() {
-        return action;
-    }
-
     public Map<String, Object> getData() {
         return data;
-    }
-
-    public String getPackageName() {
-        return packageName;
     }
 
     @Override

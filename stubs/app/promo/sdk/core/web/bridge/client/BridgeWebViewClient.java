@@ -9,13 +9,6 @@ public class BridgeWebViewClient extends WebViewClient {
         void onCallback();
     }
 
-    private ClientCallback callback;
-
     public void setCallback(ClientCallback callback) {
-        this.callback = callback;
-    }
-
-    public ClientCallback getCallback() {
-        return callback;
     }
 }
