@@ -9,8 +9,6 @@ import com.library.bi.Bi;
 import com.library.bi.BiEventModel;
 
 import java.io.Serializable;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import app.function.entry.type.CleanFeatureType;
 import kotlin.Unit;
@@ -21,10 +19,8 @@ import kotlin.jvm.functions.Function1;
  * the intent of a screen (a shortcut or notification puts {@link #EXTRA_FEATURE_TYPE} in it).
  */
 public final class PageTracker {
-    /** Intent extra: a {@link CleanFeatureType}, or its name as a String. */
+    /** Intent extra: the {@link CleanFeatureType} to open. */
     public static final String EXTRA_FEATURE_TYPE = "clean_feature_type";
-
-    private static final Map<Activity, Function1<CleanFeatureType, Unit>> handlers = new WeakHashMap<>();
 
     private PageTracker() {
     }
@@ -39,51 +35,13 @@ public final class PageTracker {
         Bi.track(model);
     }
 
-    /**
-     * Keeps the handler for the activity and calls it at once with the feature that the activity's
-     * intent asks for, if any.
-     */
+    /** Calls the handler with the feature that the activity's intent asks for, if any, once. */
     public static void setFeatureHandler(Activity activity, Function1<CleanFeatureType, Unit> handler) {
-        synchronized (handlers) {
-            handlers.put(activity, handler);
+        Intent intent = activity.getIntent();
+        Serializable feature = intent == null ? null : intent.getSerializableExtra(EXTRA_FEATURE_TYPE);
+        if (feature instanceof CleanFeatureType) {
+            intent.removeExtra(EXTRA_FEATURE_TYPE);
+            handler.invoke((CleanFeatureType) feature);
         }
-        handleIntent(activity, activity.getIntent());
-    }
-
-    /**
-     * Calls the handler kept for the activity with the feature that the intent asks for, then removes
-     * that extra so that it is not handled again. Returns whether a feature was handled.
-     */
-    public static boolean handleIntent(Activity activity, Intent intent) {
-        Function1<CleanFeatureType, Unit> handler;
-        synchronized (handlers) {
-            handler = handlers.get(activity);
-        }
-        CleanFeatureType feature = getFeatureType(intent);
-        if (handler == null || feature == null) {
-            return false;
-        }
-        intent.removeExtra(EXTRA_FEATURE_TYPE);
-        handler.invoke(feature);
-        return true;
-    }
-
-    /** The feature an intent asks for, or null. */
-    public static CleanFeatureType getFeatureType(Intent intent) {
-        if (intent == null || !intent.hasExtra(EXTRA_FEATURE_TYPE)) {
-            return null;
-        }
-        Serializable value = intent.getSerializableExtra(EXTRA_FEATURE_TYPE);
-        if (value instanceof CleanFeatureType) {
-            return (CleanFeatureType) value;
-        }
-        if (value instanceof String) {
-            for (CleanFeatureType type : CleanFeatureType.values()) {
-                if (type.name().equals(value)) {
-                    return type;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -78,10 +78,8 @@ public final class HomeFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        if (speedometer != null) {
-            speedometer.setMaxSpeed(SPEEDOMETER_MAX_MBPS);
-            speedometer.setSpeed(0f);
-        }
+        speedometer.setMaxSpeed(SPEEDOMETER_MAX_MBPS);
+        speedometer.setSpeed(0f);
         EventBus.getDefault().register(this);
     }
 
@@ -93,12 +91,10 @@ public final class HomeFragment extends BaseFragment {
         PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(), ClickAction.HOME_WIFI_CHECK_START);
         testing = true;
         testNowButton.setEnabled(false);
-        setText(pingValueView, "0");
-        setText(downloadSpeedValueView, "0");
-        setText(uploadSpeedValueView, "0");
-        if (speedometer != null) {
-            speedometer.setSpeed(0f);
-        }
+        pingValueView.setText("0");
+        downloadSpeedValueView.setText("0");
+        uploadSpeedValueView.setText("0");
+        speedometer.setSpeed(0f);
         speedTest = new SpeedTester(requireActivity()).measurePing().subscribe(
                 ignored -> { },
                 error -> EventBus.getDefault().post(
@@ -114,13 +110,13 @@ public final class HomeFragment extends BaseFragment {
         switch (event.getType()) {
             case 8002: {
                 TrafficStats stats = (TrafficStats) pair.second;
-                setText(downloadSpeedValueView, stats.getDownloadText());
+                downloadSpeedValueView.setText(stats.getDownloadText());
                 showRate(stats.getDownloadBytes().doubleValue());
                 break;
             }
             case 8005: {
                 TrafficStats stats = (TrafficStats) pair.second;
-                setText(uploadSpeedValueView, stats.getUploadText());
+                uploadSpeedValueView.setText(stats.getUploadText());
                 showRate(stats.getUploadBytes().doubleValue());
                 break;
             }
@@ -128,11 +124,11 @@ public final class HomeFragment extends BaseFragment {
                 TrafficStats stats = (TrafficStats) pair.second;
                 int stage = pair.first instanceof Integer ? (Integer) pair.first : -1;
                 if (stage == TestType.PING.getCode()) {
-                    setText(pingValueView, String.valueOf(Math.round(stats.getLatency())));
+                    pingValueView.setText(String.valueOf(Math.round(stats.getLatency())));
                 } else if (stage == TestType.DOWNLOAD.getCode()) {
-                    setText(downloadSpeedValueView, stats.getDownloadText());
+                    downloadSpeedValueView.setText(stats.getDownloadText());
                 } else if (stage == TestType.UPLOAD.getCode()) {
-                    setText(uploadSpeedValueView, stats.getUploadText());
+                    uploadSpeedValueView.setText(stats.getUploadText());
                     PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(), ClickAction.HOME_WIFI_CHECK_END);
                     finishTest();
                 }
@@ -148,9 +144,7 @@ public final class HomeFragment extends BaseFragment {
 
     // Bits per second to the speedometer, in Mbit/s
     public final void showRate(double bitsPerSecond) {
-        if (speedometer != null) {
-            speedometer.setSpeed((float) (bitsPerSecond / 1000000d));
-        }
+        speedometer.setSpeed((float) (bitsPerSecond / 1000000d));
     }
 
     public final void finishTest() {
@@ -160,12 +154,6 @@ public final class HomeFragment extends BaseFragment {
             speedTest = null;
         }
         testNowButton.setEnabled(true);
-    }
-
-    public static void setText(TextView view, String text) {
-        if (view != null) {
-            view.setText(text);
-        }
     }
 
     @OnClick(R.id.security_check)
