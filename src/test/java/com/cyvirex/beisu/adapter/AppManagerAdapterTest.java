@@ -64,13 +64,18 @@ public class AppManagerAdapterTest {
         pager.setCurrentItem(2);
         ScanAllAppFragment all = (ScanAllAppFragment) waitLoaded(host, 2);
         assertEquals(2, all.adapter.getFiles().size());
-        assertTrue(all.mTotalApp.getText().toString().startsWith("2"));
+        assertEquals("2 apps", all.mTotalApp.getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         all.mRecyclerView.getChildAt(0).performClick();
         Intent delete = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, delete.getAction());
         assertEquals("package:" + all.adapter.getFiles().get(0).getPkg(), delete.getDataString());
+        // back from the system's uninstall, AppManagerActivity.onResume posts 1012: the removed app leaves the list
+        shadowOf(host.getPackageManager()).deletePackage(all.adapter.getFiles().get(0).getPkg());
+        EventBus.getDefault().post(new TypedPair<>(1012, new Pair<>(pager.getCurrentItem(), 1)));
+        assertEquals(1, all.adapter.getFiles().size());
+        assertEquals("1 apps", all.mTotalApp.getText().toString());
 
         EventBus.getDefault().post(new TypedPair<>(1009, new Pair<>(pager.getCurrentItem(), "Be")));
         assertEquals(1, all.adapter.getFiles().size());

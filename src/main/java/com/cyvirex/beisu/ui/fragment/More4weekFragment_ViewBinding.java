@@ -19,11 +19,11 @@ import app.StringDecoder;
 public class More4weekFragment_ViewBinding implements Unbinder {
     @UiThread
     public More4weekFragment_ViewBinding(final More4weekFragment target, View source) {
-        target.mLayout = Utils.findOptionalViewAsType(source, R.id.layout, StringDecoder.decode(""), LinearLayout.class);
-        target.mNoApp = Utils.findOptionalViewAsType(source, R.id.noApp, StringDecoder.decode(""), TextView.class);
-        target.mTotalApp = Utils.findOptionalViewAsType(source, R.id.total_app, StringDecoder.decode(""), TextView.class);
-        target.mRecyclerView = Utils.findOptionalViewAsType(source, R.id.recyclerViews, StringDecoder.decode(""), LRecyclerView.class);
-        target.mICheckBox = Utils.findOptionalViewAsType(source, R.id.iCheckBox, StringDecoder.decode(""), ImageView.class);
+        target.mLayout = Utils.findRequiredViewAsType(source, R.id.layout, StringDecoder.decode(""), LinearLayout.class);
+        target.mNoApp = Utils.findRequiredViewAsType(source, R.id.noApp, StringDecoder.decode(""), TextView.class);
+        target.mTotalApp = Utils.findRequiredViewAsType(source, R.id.total_app, StringDecoder.decode(""), TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerViews, StringDecoder.decode(""), LRecyclerView.class);
+        target.mICheckBox = Utils.findRequiredViewAsType(source, R.id.iCheckBox, StringDecoder.decode(""), ImageView.class);
 
         View view;
         view = Utils.findRequiredView(source, R.id.rlyt_selectbox, StringDecoder.decode(""));

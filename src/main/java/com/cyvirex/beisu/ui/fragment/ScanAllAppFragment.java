@@ -183,6 +183,21 @@ public class ScanAllAppFragment extends BaseFragment {
                 mTotalApp.setText(filteredApps.size() + getString(R.string.app_count_suffix));
             }
         }
+        if (event.getType() == 1012 && adapter != null) {
+            List<AppFileModel> shown = adapter.getFiles();
+            for (int i = 0; i < shown.size(); i++) {
+                AppFileModel app = shown.get(i);
+                try {
+                    requireContext().getPackageManager().getApplicationInfo(app.getPkg(), 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    // uninstalled: stay on the same index, the next item has shifted into it
+                    shown.remove(i--);
+                    apps.remove(app);
+                }
+            }
+            adapter.notifyDataSetChanged();
+            mTotalApp.setText(shown.size() + getString(R.string.app_count_suffix));
+        }
     }
 
     @Override

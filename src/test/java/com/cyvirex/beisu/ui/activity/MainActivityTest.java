@@ -3,6 +3,7 @@ package com.cyvirex.beisu.ui.activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.Menu;
 
@@ -28,6 +29,7 @@ import app.ui.main.navigation.NavigationMenuEntry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,5 +109,8 @@ public class MainActivityTest {
         idle(); // lets butterknife's click debouncer enable clicks again
         assertTrue(feedback.sortStuck.isSelected());
         assertFalse(feedback.sortSuggest.isSelected());
+        // the selected category shows in its own colour
+        assertNotEquals(((GradientDrawable) feedback.sortSuggest.getBackground().getCurrent()).getColor(),
+                ((GradientDrawable) feedback.sortStuck.getBackground().getCurrent()).getColor());
     }
 }

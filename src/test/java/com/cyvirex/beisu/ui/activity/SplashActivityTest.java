@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,9 +56,30 @@ public class SplashActivityTest {
         return false;
     }
 
+    /** The message's two links (agreement page, privacy page) each cover one whole word. */
+    static int linkedWords(View view) {
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+            for (ClickableSpan link : links) {
+                int start = text.getSpanStart(link);
+                int end = text.getSpanEnd(link);
+                assertTrue(text.subSequence(start, end).toString().matches("\\p{L}+"));
+                assertFalse(Character.isLetter(text.charAt(start - 1)) || Character.isLetter(text.charAt(end)));
+            }
+            return links.length;
+        }
+        int count = 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += linkedWords(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
+    }
+
     @Test
     public void agreeOpensMainAndTheNextStartSkipsTheDialog() {
         SplashActivity splash = launch();
+        assertEquals(2, linkedWords(privacyDialog(splash).getWindow().getDecorView()));
         privacyDialog(splash).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());

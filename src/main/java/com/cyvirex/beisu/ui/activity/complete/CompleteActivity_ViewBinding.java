@@ -16,7 +16,7 @@ import app.StringDecoder;
 public class CompleteActivity_ViewBinding implements Unbinder {
   @UiThread
   public CompleteActivity_ViewBinding(CompleteActivity target, View source) {
-    target.mRecyclerView = Utils.findOptionalViewAsType(source, R.id.recyclerView, StringDecoder.decode(""), LRecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, StringDecoder.decode(""), LRecyclerView.class);
   }
 
   @Override

@@ -5,7 +5,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
+import android.view.View;
 
+import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.ui.activity.complete.CompleteActivity;
 
 import org.junit.Test;
@@ -62,11 +64,17 @@ public class VideoCleanTest {
         return awaitStarted(animation.get());
     }
 
+    /** The Clean button starts hidden (the scan reveals it when its results arrive, and back asks only while it is hidden). */
+    private static void assertHiddenWhileScanning(Activity scan, int layout, int button) {
+        assertEquals(View.GONE, View.inflate(scan, layout, null).findViewById(button).getVisibility());
+    }
+
     @Test
     public void tikTok() throws Exception {
         File empty = appFolder("com.ss.android.ugc.aweme");
         TikTokActivity.launcher.launch(app);
         ActivityController<TikTokActivity> scan = open(TikTokActivity.class, shadowOf(app).getNextStartedActivity(), true);
+        assertHiddenWhileScanning(scan.get(), R.layout.activity_tiktok, R.id.clear_btn);
         settle();
         assertEquals(empty.length(), scan.get().sizes[0]);
         assertEquals(1, JunkScanner.getCacheFiles().size());
@@ -82,6 +90,7 @@ public class VideoCleanTest {
         File empty = appFolder("com.ss.android.article.video");
         WaterMelonVideoActivity.Companion.open(app);
         ActivityController<WaterMelonVideoActivity> scan = open(WaterMelonVideoActivity.class, shadowOf(app).getNextStartedActivity(), true);
+        assertHiddenWhileScanning(scan.get(), R.layout.activity_water_melon_video, R.id.clear_button);
         settle();
         assertEquals(empty.length(), scan.get().sizes[0]);
         assertEquals(1, CacheScanner.getCacheFiles().size());
@@ -99,6 +108,7 @@ public class VideoCleanTest {
         File empty = appFolder("com.smile.gifmaker");
         KSActivity.launcher.launch(app);
         ActivityController<KSActivity> scan = open(KSActivity.class, shadowOf(app).getNextStartedActivity(), true);
+        assertHiddenWhileScanning(scan.get(), R.layout.activity_ks, R.id.clear_btn);
         settle();
         assertEquals(empty.length(), scan.get().sizes[0]);
         assertEquals(1, CacheFileScanner.getFirstFiles().size());

@@ -34,7 +34,9 @@ public class WifiSpeedStateResultActivityTest {
         ActivityController<WifiSpeedStateResultActivity> controller = Robolectric.buildActivity(WifiSpeedStateResultActivity.class, intent);
         assertThrows(NullPointerException.class, controller::setup);
         WifiSpeedStateResultActivity result = controller.get();
-        assertEquals(result.getString(com.cyvirex.beisu.R.string.wifi_speed_excellent), result.txtWifiSpeedResultContent.getText().toString());
+        // the upload figure read as the ping is far above 100 ms: slow, in the warning colour
+        assertEquals(result.getString(com.cyvirex.beisu.R.string.wifi_speed_slow), result.txtWifiSpeedResultContent.getText().toString());
+        assertEquals(result.getColor(com.cyvirex.beisu.R.color.wifi_result_warning), result.txtWifiSpeedResultContent.getCurrentTextColor());
         assertEquals(result.getString(com.cyvirex.beisu.R.string.wifi_speed_value, "585.9375"), result.txtWifiSpeedResultValue.getText().toString());
         assertEquals(1, result.pbVideoSpeedResult.getCurIndex());
         assertEquals(600000, PrefsUtil.getPref(result, "", 0));
