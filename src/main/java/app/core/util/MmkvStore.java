@@ -7,6 +7,7 @@ import com.tencent.mmkv.MMKV;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MmkvStore {
@@ -17,8 +18,12 @@ public final class MmkvStore {
     public MmkvStore(MMKV store) {
         this.store = store;
     }
+    public MmkvStore(MMKV mmkv,
+                  DefaultConstructorMarker defaultConstructorMarker) {
+        this(mmkv);
+    }
     static {
-        Instances instances      = new Instances();
+        Instances instances      = new Instances(null);
         companion = instances;
         lazyInstance    = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, SingletonFactory.INSTANCE);
     }
@@ -48,6 +53,9 @@ public final class MmkvStore {
     }
     public static final class Instances {
         public Instances() {
+        }
+        public Instances(DefaultConstructorMarker d) {
+            this();
         }
 
         public final MmkvStore getInstance() {

@@ -10,15 +10,20 @@ import android.os.Build;
 
 import app.StringDecoder;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class NetworkUtil {
 
-    public static final NetworkHelper companion = new NetworkHelper();
+    public static final NetworkHelper companion = new NetworkHelper(null);
 
     public static final class NetworkHelper {
         public NetworkHelper() {
+        }
+
+        public NetworkHelper(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
         }
 
         public final String getNetworkName(Activity activity) {

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.squareup.component.common.core.model.Ads;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.StringDecoder;
@@ -96,6 +97,10 @@ public final class AdActivityStartParams implements Parcelable {
         public ParcelCreator() {
         }
 
+        public ParcelCreator(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
         @Override
         public AdActivityStartParams createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, StringDecoder.decode(""));
@@ -108,7 +113,7 @@ public final class AdActivityStartParams implements Parcelable {
         }
     }
 
-    public static final ParcelCreator CREATOR = new ParcelCreator();
+    public static final ParcelCreator CREATOR = new ParcelCreator(null);
 
     public AdActivityStartParams(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, StringDecoder.decode(""));

@@ -23,6 +23,7 @@ import app.core.util.PrefsUtil;
 
 import app.StringDecoder;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -33,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 public final class BatteryOptimizationActivity extends BaseActivity {
     // The description text is only filled on the first battery update after the views are set up
     public static int updateCount = -1;
-    public static final Companion Companion = new Companion();
+    public static final Companion Companion = new Companion(null);
 
     @BindView(R.id.battery_Des)
     public TextView batteryDes;
@@ -71,6 +72,10 @@ public final class BatteryOptimizationActivity extends BaseActivity {
 
     public static final class Companion {
         public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
         }
 
         public final void launch(Context context) {

@@ -31,6 +31,7 @@ import app.core.event.TypedPair;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
@@ -352,7 +353,7 @@ public final class DeepCleanActivity extends BaseActivity {
     }
 
     static {
-        DeepCleanActivity.Launcher instance = new DeepCleanActivity.Launcher();
+        DeepCleanActivity.Launcher instance = new DeepCleanActivity.Launcher((DefaultConstructorMarker) null);
         launcher = instance;
     }
 
@@ -380,6 +381,10 @@ public final class DeepCleanActivity extends BaseActivity {
         }
 
         public Launcher() {
+        }
+
+        public Launcher(DefaultConstructorMarker marker) {
+            this();
         }
     }
 }

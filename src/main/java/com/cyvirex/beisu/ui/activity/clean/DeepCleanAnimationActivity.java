@@ -17,6 +17,7 @@ import app.core.util.ActivityRxUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
@@ -26,7 +27,7 @@ import java.util.Random;
  */
 public final class DeepCleanAnimationActivity extends BaseAnimActivity {
 
-    public static final DeepCleanAnimationActivity.Launcher launcher = new DeepCleanAnimationActivity.Launcher();
+    public static final DeepCleanAnimationActivity.Launcher launcher = new DeepCleanAnimationActivity.Launcher((DefaultConstructorMarker) null);
 
     @BindView(2131297368)
     public LottieAnimationView cleanLottie;
@@ -194,6 +195,10 @@ public final class DeepCleanAnimationActivity extends BaseAnimActivity {
         }
 
         public Launcher() {
+        }
+
+        public Launcher(DefaultConstructorMarker marker) {
+            this();
         }
     }
 }

@@ -29,6 +29,7 @@ import app.ui.adapter.TikTokAdapter;
 import app.StringDecoder;
 import app.main.core.util.view.helper.ViewVisibility;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -43,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public final class TikTokActivity extends BaseActivity {
 
-    public static final TikTokLauncher launcher = new TikTokLauncher();
+    public static final TikTokLauncher launcher = new TikTokLauncher(null);
 
     public static final void start(Context context) {
         launcher.launch(context);
@@ -350,6 +351,10 @@ public final class TikTokActivity extends BaseActivity {
     public static final class TikTokLauncher {
 
         public TikTokLauncher() {
+        }
+
+        public TikTokLauncher(DefaultConstructorMarker marker) {
+            this();
         }
 
         public final void launch(Context context) {

@@ -32,6 +32,7 @@ import app.main.core.util.view.helper.ViewVisibility;
 import app.ads.store.ClassAvailability;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -67,7 +68,7 @@ public final class WaterMelonVideoActivity extends BaseActivity {
     public final ArrayList<TikTokUIModel> models = new ArrayList();
     public final long[] sizes = new long[3];
 
-    public static final WaterMelonLauncher Companion = new WaterMelonLauncher();
+    public static final WaterMelonLauncher Companion = new WaterMelonLauncher(null);
 
     public static final void start(Context context) {
         Companion.open(context);
@@ -315,6 +316,10 @@ public final class WaterMelonVideoActivity extends BaseActivity {
     public static final class WaterMelonLauncher {
 
         public WaterMelonLauncher() {
+        }
+
+        public WaterMelonLauncher(DefaultConstructorMarker marker) {
+            this();
         }
 
         public final void open(Context context) {

@@ -34,6 +34,7 @@ import app.device.callback.Callback;
 import app.dialog.kit.core.type.DialogButton;
 import app.dialog.kit.core.type.Splitter;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public final class WifiSpeedScannerActivity extends BaseActivity {
 
-    public static final Launcher launcher = new Launcher();
+    public static final Launcher launcher = new Launcher(null);
     @BindView(R.id.tvWifiSpeedStateChecker)
     public TextView tvWifiSpeedStateChecker;
     @BindView(R.id.wifiScanProgress)
@@ -297,6 +298,10 @@ public final class WifiSpeedScannerActivity extends BaseActivity {
 
     public static final class Launcher {
         public Launcher() {
+        }
+
+        public Launcher(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
         }
 
         public final void launch(Context context) {

@@ -6,11 +6,17 @@ import android.content.Intent;
 import app.StringDecoder;
 import app.cleanup.CleanupScannerImpl;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class CleanQQActivity extends CleanIMActivity {
-    public static final Launcher LAUNCHER = new Launcher();
+    public static final Launcher LAUNCHER = new Launcher(null);
 
     public static final class Launcher {
         public Launcher() {
+        }
+
+        public Launcher(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
         }
 
         public final void launch(Context context, String str) {
