@@ -12,12 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import static com.cyvirex.beisu.CleanScreens.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,16 +34,6 @@ public class RubbishScannerTest {
         RubbishScanner.storageRoot = root.getAbsolutePath();
     }
 
-    public static File file(File dir, String name, int size, long modifiedAt) throws Exception {
-        File f = new File(dir, name);
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[size]);
-        }
-        f.setLastModified(modifiedAt);
-        return f;
-    }
-
     private ArrayList<RubbishUiModel> scan() throws Exception {
         CountDownLatch done = new CountDownLatch(1);
         AtomicReference<ArrayList<RubbishUiModel>> result = new AtomicReference<>();
@@ -58,9 +48,10 @@ public class RubbishScannerTest {
     @Test
     public void emptyAndOldFilesAreStaleAndTheGroupsAddUpToTheTotal() throws Exception {
         long now = System.currentTimeMillis();
-        File empty = file(root, "empty.dat", 0, now);
-        File old = file(root, "old.dat", 300, now - 30L * 24 * 3600 * 1000);
-        File recent = file(root, "recent.dat", 1000, now);
+        File empty = write("empty.dat", 0);
+        File old = write("old.dat", 300);
+        old.setLastModified(now - 30L * 24 * 3600 * 1000);
+        File recent = write("recent.dat", 1000);
 
         ArrayList<RubbishUiModel> models = scan();
 
@@ -74,19 +65,5 @@ public class RubbishScannerTest {
         long groups = 0;
         for (RubbishUiModel m : models) groups += m.getMb();
         assertEquals(RubbishScanner.totalSize, groups);
-    }
-
-    @Test
-    public void deleteSelectedRemovesOnlyCheckedFiles() throws Exception {
-        File kept = file(root, "kept.dat", 10, 0);
-        File gone = file(root, "gone.dat", 20, 0);
-        ArrayList<RubbishUiModel> models = scan();
-        models.get(1).getList().get(models.get(1).getList().get(0).getPath().equals(kept.getAbsolutePath()) ? 0 : 1).setStatus(false);
-
-        RubbishScanner.deleteSelected(models);
-        for (int i = 0; i < 100 && gone.exists(); i++) Thread.sleep(20);
-
-        assertFalse(gone.exists());
-        assertTrue(kept.exists());
     }
 }

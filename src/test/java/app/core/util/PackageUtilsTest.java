@@ -2,7 +2,6 @@ package app.core.util;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.util.Pair;
 
 import app.StringDecoder;
@@ -18,26 +17,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.cyvirex.beisu.CleanScreens.install;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The notification whitelist: apps in the stored list are kept apart (not selected), the rest are selected. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageUtilsTest {
 
     private Application app;
-
-    /** Installs an app and, when asked, marks it as a system app. */
-    public static void install(Application app, String pkg, boolean system) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.flags = system ? ApplicationInfo.FLAG_SYSTEM : 0;
-        shadowOf(app.getPackageManager()).installPackage(info);
-    }
 
     /** Stores the whitelist where the app keeps it (the key of this copy). */
     public static void whitelist(Application app, String json) {
@@ -53,9 +42,9 @@ public class PackageUtilsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        install(app, "com.example.white", false);
-        install(app, "com.example.other", false);
-        install(app, "com.example.system", true);
+        install("com.example.white", null, 0, 0);
+        install("com.example.other", null, 0, 0);
+        install("com.example.system", null, ApplicationInfo.FLAG_SYSTEM, 0);
     }
 
     @Test

@@ -2,10 +2,13 @@ package com.cyvirex.beisu;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -18,6 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Steps shared by the clean-job tests. */
 public final class CleanScreens {
 
+    /** Writes size zero bytes to the path under the external storage; callers that need an age set it on the returned file. */
     public static File write(String path, int size) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), path);
         file.getParentFile().mkdirs();
@@ -25,6 +29,19 @@ public final class CleanScreens {
             out.write(new byte[size]);
         }
         return file;
+    }
+
+    /** Installs an app with its label (or none), ApplicationInfo flags, and install and update time. */
+    public static void install(String packageName, String label, int flags, long installed) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.firstInstallTime = installed;
+        info.lastUpdateTime = installed;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.flags = flags;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     /** Creates, starts and resumes the screen; attaches its window (layout, drawing) only when shown is true. */

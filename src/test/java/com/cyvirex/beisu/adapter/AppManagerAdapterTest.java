@@ -3,8 +3,6 @@ package com.cyvirex.beisu.adapter;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.util.Pair;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cyvirex.beisu.CleanScreens;
 import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.base.BaseFragment;
 import com.cyvirex.beisu.ui.fragment.AppResetFragment;
@@ -85,14 +84,7 @@ public class AppManagerAdapterTest {
 
     private static void install(String pkg, String label, long installed, long lastUsed) {
         Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.firstInstallTime = installed;
-        info.lastUpdateTime = installed;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(context.getPackageManager()).installPackage(info);
+        CleanScreens.install(pkg, label, 0, installed);
         shadowOf(context.getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_YEARLY,
                 UsageStatsBuilder.newBuilder().setPackageName(pkg).setFirstTimeStamp(installed)
                         .setLastTimeStamp(lastUsed).setLastTimeUsed(lastUsed).build());

@@ -2,7 +2,6 @@ package com.cyvirex.beisu.base;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.concurrent.Callable;
@@ -26,6 +24,7 @@ import java.util.concurrent.Callable;
 import app.cleanup.CleanupScanner;
 import com.cyvirex.beisu.model.CleanUpUiModel;
 
+import static com.cyvirex.beisu.CleanScreens.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -57,14 +56,6 @@ public class BaseCleanFragmentTest {
         assertTrue(done.call());
     }
 
-    private static File file(String name) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[100]);
-        }
-        return file;
-    }
-
     private static PictureCleanFragment page(File... files) throws Exception {
         CleanupScanner scanner = CleanupScanner.getInstance();
         scanner.cacheFiles = new LinkedList<>(Arrays.asList(files));
@@ -88,7 +79,7 @@ public class BaseCleanFragmentTest {
 
     @Test
     public void deleteOfNothingSelectedKeepsTheFilesAndShowsTheEmptyPage() throws Exception {
-        File a = file("a.jpg");
+        File a = write("a.jpg", 100);
         PictureCleanFragment page = page(a);
         page.deleteButton.performClick();
         confirm();
@@ -100,12 +91,14 @@ public class BaseCleanFragmentTest {
 
     @Test
     public void saveOfNothingSelectedCopiesNothing() throws Exception {
-        File a = file("b.jpg");
+        File a = write("b.jpg", 100);
         PictureCleanFragment page = page(a);
         page.saveTo.performClick();
         confirm();
         await(() -> ShadowToast.shownToastCount() == 1);
+        // the toast is the count then the folder: CleanupTask.copySelectedFiles formats that folder from a blank
+        // pattern, so a copy would land at the bare file name, in the working directory
         assertEquals("0", ShadowToast.getTextOfLatestToast());
-        assertFalse(new File(a.getName()).exists());
+        assertFalse(new File(System.getProperty("user.dir"), a.getName()).exists());
     }
 }

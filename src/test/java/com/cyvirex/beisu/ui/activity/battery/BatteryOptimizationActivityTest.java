@@ -3,8 +3,6 @@ package com.cyvirex.beisu.ui.activity.battery;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -23,6 +21,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import static com.cyvirex.beisu.CleanScreens.install;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,11 +34,7 @@ public class BatteryOptimizationActivityTest {
     public void optimiseGoesToResultScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (String pkg : new String[]{"com.example.game", "com.example.chat"}) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = pkg;
-            info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = pkg;
-            shadowOf(app.getPackageManager()).installPackage(info);
+            install(pkg, null, 0, 0);
         }
         BatteryOptimizationActivity.Companion.launch(app);
         BatteryOptimizationActivity screen = Robolectric.buildActivity(BatteryOptimizationActivity.class,

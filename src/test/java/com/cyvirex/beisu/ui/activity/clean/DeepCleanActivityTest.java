@@ -1,7 +1,6 @@
 package com.cyvirex.beisu.ui.activity.clean;
 
 import android.app.Application;
-import android.os.Environment;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,10 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import static com.cyvirex.beisu.CleanScreens.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,15 +35,6 @@ public class DeepCleanActivityTest {
     @After
     public void resetRx() {
         RxJavaPlugins.reset();
-    }
-
-    private static File make(String path, int size) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), path);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[size]);
-        }
-        return file;
     }
 
     /** Runs the main looper while the scan or the delete works on TaskExecutor's threads. */
@@ -61,10 +51,10 @@ public class DeepCleanActivityTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        File empty = make("empty.txt", 0);
-        File temp = make("a.tmp", 3000);
-        File log = make("b.log", 500);
-        File appCache = make("Android/data/com.example.app/cache/c.dat", 2000);
+        File empty = write("empty.txt", 0);
+        File temp = write("a.tmp", 3000);
+        File log = write("b.log", 500);
+        File appCache = write("Android/data/com.example.app/cache/c.dat", 2000);
         Application app = RuntimeEnvironment.getApplication();
 
         DeepCleanActivity.launcher.launch(app);

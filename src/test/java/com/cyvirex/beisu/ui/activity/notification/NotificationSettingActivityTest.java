@@ -1,8 +1,6 @@
 package com.cyvirex.beisu.ui.activity.notification;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.StringDecoder;
 import app.core.util.PrefsUtil;
 
+import static com.cyvirex.beisu.CleanScreens.install;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,15 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingActivityTest {
-
-    private static void install(String pkg, String label) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
 
     private static View row(View view, String label) {
         if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
@@ -70,8 +60,8 @@ public class NotificationSettingActivityTest {
     @Test
     public void tapsAddToAndRemoveFromTheWhitelist() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        install("com.example.maps", "Maps");
-        install("com.example.keep", "Keep");
+        install("com.example.maps", "Maps", 0, 0);
+        install("com.example.keep", "Keep", 0, 0);
         PrefsUtil.putPref(context, StringDecoder.decode(""), "[\"com.example.keep\"]");
         NotificationSettingActivity activity = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
 

@@ -3,7 +3,6 @@ package com.cyvirex.beisu.ui.activity.video;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.view.View;
 
@@ -23,6 +22,7 @@ import app.cache.CacheScanner;
 import app.cache.JunkScanner;
 
 import static com.cyvirex.beisu.CleanScreens.awaitStarted;
+import static com.cyvirex.beisu.CleanScreens.install;
 import static com.cyvirex.beisu.CleanScreens.open;
 import static com.cyvirex.beisu.CleanScreens.settle;
 import static com.cyvirex.beisu.CleanScreens.write;
@@ -42,9 +42,7 @@ public class VideoCleanTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private File appFolder(String pkg) throws Exception {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        shadowOf(app.getPackageManager()).installPackage(info);
+        install(pkg, null, 0, 0);
         write("Android/data/" + pkg + "/cache/video.mp4", 3000);
         File empty = new File(Environment.getExternalStorageDirectory(), "Android/data/" + pkg + "/cache/empty");
         assertTrue(empty.mkdirs());

@@ -2,8 +2,6 @@ package com.cyvirex.beisu.ui.activity.virus;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -26,6 +24,7 @@ import app.core.util.PrefsUtil;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import static com.cyvirex.beisu.CleanScreens.install;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,8 +41,8 @@ public class VirusScanningActivityTest {
     @Test
     public void scanListsInstalledAppsStoresOutcomeAndOpensResult() {
         Application app = RuntimeEnvironment.getApplication();
-        install(app, "com.example.alpha", "Alpha");
-        install(app, "com.example.beta", "Beta");
+        install("com.example.alpha", "Alpha", 0, 0);
+        install("com.example.beta", "Beta", 0, 0);
         int apps = app.getPackageManager().getInstalledPackages(0).size();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
 
@@ -74,14 +73,5 @@ public class VirusScanningActivityTest {
         assertTrue(activity.isFinishing());
         // the text the result screen reads for TYPE_VIRUS_SCAN (a blank key in this copy)
         assertEquals(apps + " apps scanned, no threats found", PrefsUtil.getPref(app, "", ""));
-    }
-
-    private static void install(Application app, String packageName, String label) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(app.getPackageManager()).installPackage(info);
     }
 }

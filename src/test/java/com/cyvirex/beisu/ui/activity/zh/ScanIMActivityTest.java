@@ -43,15 +43,20 @@ public class ScanIMActivityTest {
     public void qq() throws Exception {
         File image = write("tencent/MobileQQ/diskcache/a.jpg", 3000);
         File log = write("Android/data/com.tencent.mobileqq/Tencent/b.log", 5000);
-        // CleanupScannerImpl's root folder is the external storage plus a blank suffix: every file there is counted
+        File empty = write("e.bin", 0);
+        // CleanupScannerImpl's root folder is the external storage plus a blank suffix: every non-empty file there is counted
         ScanIMActivity scan = open(ScanQQIMActivity.class, new Intent(app, ScanQQIMActivity.class), false).get();
         settle();
         assertEquals(8000L, scan.scanManager.getTotalBytes());
+        assertEquals(2, scan.scanManager.getRootFiles().size());
+        assertTrue(scan.scanManager.getRootFiles().contains(image) && scan.scanManager.getRootFiles().contains(log));
         assertTrue(scan.scanManager.getCacheFiles().isEmpty());
         scan.btnClear.performClick();
         settle();
         assertFalse(image.exists());
         assertFalse(log.exists());
+        assertTrue(empty.exists());
+        assertTrue(scan.scanManager.getRootFiles().isEmpty());
         assertEquals(0L, scan.scanManager.getTotalBytes());
     }
 }
