@@ -30,6 +30,7 @@ import com.cyvirex.beisu.widgets.recycleview.decoration.LinearHeaderFooterItemDe
 
 import app.core.event.TypedPair;
 import app.core.util.AppFileScanner;
+import app.promo.util.LinkOpener;
 import app.ui.adapter.AppFileAdapter2;
 
 import java.util.ArrayList;
@@ -187,9 +188,7 @@ public class ScanAllAppFragment extends BaseFragment {
             List<AppFileModel> shown = adapter.getFiles();
             for (int i = 0; i < shown.size(); i++) {
                 AppFileModel app = shown.get(i);
-                try {
-                    requireContext().getPackageManager().getApplicationInfo(app.getPkg(), 0);
-                } catch (PackageManager.NameNotFoundException e) {
+                if (!LinkOpener.isPackageInstalled(requireContext(), app.getPkg())) {
                     // uninstalled: stay on the same index, the next item has shifted into it
                     shown.remove(i--);
                     apps.remove(app);

@@ -8,10 +8,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvirex.beisu.service.NotificationCleanListener;
 import com.cyvirex.beisu.ui.activity.complete.CompleteActivity;
@@ -29,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import static com.cyvirex.beisu.CleanScreens.install;
+import static com.cyvirex.beisu.CleanScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -103,21 +100,5 @@ public class NotificationActivityTest {
         } catch (IllegalArgumentException e) {
             assertEquals("Illegal pattern character 'U'", e.getMessage());
         }
-    }
-
-    private static View row(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            while (!(view.getParent() instanceof RecyclerView)) {
-                view = (View) view.getParent();
-            }
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = row(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

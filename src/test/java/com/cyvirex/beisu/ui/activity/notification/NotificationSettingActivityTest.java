@@ -3,10 +3,6 @@ package com.cyvirex.beisu.ui.activity.notification;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +15,7 @@ import app.StringDecoder;
 import app.core.util.PrefsUtil;
 
 import static com.cyvirex.beisu.CleanScreens.install;
+import static com.cyvirex.beisu.CleanScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,23 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingActivityTest {
-
-    private static View row(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            View row = view;
-            while (!(row.getParent() instanceof RecyclerView)) {
-                row = (View) row.getParent();
-            }
-            return row;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View row = row(((ViewGroup) view).getChildAt(i), label);
-            if (row != null) {
-                return row;
-            }
-        }
-        return null;
-    }
 
     private static View await(NotificationSettingActivity activity, String label) throws Exception {
         for (int i = 0; i < 100 && row(activity.lRecyclerView, label) == null; i++) {
