@@ -64,12 +64,26 @@ public abstract class BaseCleanFragment extends BaseFragment {
     public    CleanUpAdapter   adapter;
     public    List<CleanUpUiModel> items = new LinkedList<>();
     public    List<File>       files     = new LinkedList<>();
-    public final int mode;
-    public final String tag;
+    public int mode;
+    public String tag;
+
+    public BaseCleanFragment() {
+    }
 
     public BaseCleanFragment(String tag, int mode) {
         this.tag = tag;
         this.mode = mode;
+        Bundle arguments = new Bundle();
+        arguments.putString("tag", tag);
+        arguments.putInt("mode", mode);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        tag = requireArguments().getString("tag");
+        mode = requireArguments().getInt("mode");
     }
 
     @Override
@@ -89,9 +103,7 @@ public abstract class BaseCleanFragment extends BaseFragment {
         for (CleanUpUiModel item : items) {
             item.setSelected(selectAll.isChecked());
         }
-        if (selectAll.isChecked()) {
-            updateSelectedSize();
-        }
+        updateSelectedSize();
         adapter.setItems(items);
     }
 

@@ -28,6 +28,9 @@ public abstract class CleanIMFragment extends BaseCleanFragment {
 
     public CleanupResults results;
 
+    public CleanIMFragment() {
+    }
+
     public CleanIMFragment(String str, int i) {
         super(str, i);
     }
@@ -144,9 +147,8 @@ public abstract class CleanIMFragment extends BaseCleanFragment {
             if (c2 == 0 || c2 == 1 || c2 == 2) {
                 this.fileList.addItemDecoration(new GridSpacingItemDecoration(4, requireContext().getResources().getDimensionPixelSize(R.dimen.grid_item_spaces_vertical_2), false));
             }
-            // The adapter is built from items, which may still be empty or only partly filled
-            // while the background filtering is running; showFileList pushes the final items once
-            // they are ready.
+            // The adapter is built from items, which stay empty until the background filtering
+            // posts its rows; showFileList pushes them to the adapter.
             this.adapter = new CleanUpAdapter(this.items, this.tag);
             this.fileList.setAdapter(this.adapter);
         }
@@ -158,7 +160,7 @@ public abstract class CleanIMFragment extends BaseCleanFragment {
         this.fileList.setVisibility(View.GONE);
         this.bottomActionContainer.setVisibility(View.GONE);
         this.noContentContainer.setVisibility(View.VISIBLE);
-        showLoading();
+        hideLoading();
     }
 
     private void showFileList() {
@@ -170,7 +172,7 @@ public abstract class CleanIMFragment extends BaseCleanFragment {
             // If the adapter has not been created yet, the list is made visible but its items and
             // the loading state are left unchanged.
             cleanUpAdapter.setItems(this.items);
-            showLoading();
+            hideLoading();
         }
     }
 
@@ -231,13 +233,17 @@ public abstract class CleanIMFragment extends BaseCleanFragment {
             }
         }
         // Every item starts unselected, since the last constructor argument is false.
-        this.items.clear();
+        final List<CleanUpUiModel> loaded = new LinkedList<>();
         for (File next5 : this.files) {
-            this.items.add(new CleanUpUiModel(next5.getName(), next5.getAbsolutePath(), next5.length(), next5.lastModified(), false));
+            loaded.add(new CleanUpUiModel(next5.getName(), next5.getAbsolutePath(), next5.length(), next5.lastModified(), false));
         }
-        // This method runs on a TaskExecutor thread, so all view changes are posted to the list's
-        // UI thread rather than made here.
-        if (this.items.isEmpty()) {
+        // This method runs on a TaskExecutor thread, so the rows and all view changes are posted to
+        // the list's UI thread rather than made here.
+        this.fileList.post(() -> {
+            this.items.clear();
+            this.items.addAll(loaded);
+        });
+        if (loaded.isEmpty()) {
             this.fileList.post(new Runnable() {
                 @Override
                 public void run() {

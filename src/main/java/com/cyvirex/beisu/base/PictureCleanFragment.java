@@ -24,10 +24,14 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.LinkedList;
+import java.util.List;
 
 public class PictureCleanFragment extends BaseCleanFragment {
     public static PictureCleanFragment newInstance(String tag, int mode) {
         return new PictureCleanFragment(tag, mode);
+    }
+
+    public PictureCleanFragment() {
     }
 
     public PictureCleanFragment(String tag, int mode) {
@@ -102,15 +106,19 @@ public class PictureCleanFragment extends BaseCleanFragment {
             files.addAll(junk);
         }
 
-        items.clear();
+        final List<CleanUpUiModel> loaded = new LinkedList<>();
 
         for (File file : files) {
             final CleanUpUiModel item = new CleanUpUiModel(file.getName(), file.getAbsolutePath(), file.length(),
                     file.lastModified(), false);
-            items.add(item);
+            loaded.add(item);
         }
 
-        if (items.isEmpty()) {
+        fileList.post(() -> {
+            items.clear();
+            items.addAll(loaded);
+        });
+        if (loaded.isEmpty()) {
             fileList.post(() -> showEmptyState());
         } else {
             fileList.post(() -> showFileList());

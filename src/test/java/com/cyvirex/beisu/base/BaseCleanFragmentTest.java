@@ -27,6 +27,7 @@ import com.cyvirex.beisu.model.CleanUpUiModel;
 import static com.cyvirex.beisu.CleanScreens.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,5 +101,15 @@ public class BaseCleanFragmentTest {
         // pattern, so a copy would land at the bare file name, in the working directory
         assertEquals("0", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(System.getProperty("user.dir"), a.getName()).exists());
+    }
+
+    @Test
+    public void pageComesBackWhenItsScreenIsRecreated() throws Exception {
+        File a = write("c.jpg", 100);
+        PictureCleanFragment page = page(a);
+        host.recreate();
+        PictureCleanFragment again = (PictureCleanFragment) host.get().getSupportFragmentManager().getFragments().get(0);
+        assertNotSame(page, again);
+        await(() -> again.files.size() == 1);
     }
 }

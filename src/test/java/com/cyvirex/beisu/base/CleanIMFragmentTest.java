@@ -1,23 +1,32 @@
 package com.cyvirex.beisu.base;
 
+import android.app.Activity;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvirex.beisu.ui.fragment.CleanWxIMFragment;
 
+import com.wang.avi.AVLoadingIndicatorView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The four age tabs of the WeChat/QQ clean pages. Through the app the page stops before them: loadData matches
@@ -51,5 +60,21 @@ public class CleanIMFragmentTest {
         assertEquals(files.subList(4, 6), tab(2, files));
         assertEquals(files.subList(6, 8), tab(3, files));
         assertThrows(IllegalArgumentException.class, () -> new CleanWxIMFragment("", 0).loadData());
+    }
+
+    @Test
+    public void anEmptyTabShowsItsEmptyPageAndStopsLoading() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        CleanWxIMFragment page = new CleanWxIMFragment("", 0);
+        page.fileList = new RecyclerView(host);
+        host.setContentView(page.fileList);
+        page.bottomActionContainer = new LinearLayout(host);
+        page.noContentContainer = new LinearLayout(host);
+        page.loadingView = new AVLoadingIndicatorView(host, null);
+        page.showLoading();
+        page.loadFilesByAge(Collections.emptyList());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, page.noContentContainer.getVisibility());
+        assertEquals(View.GONE, page.loadingView.getVisibility());
     }
 }

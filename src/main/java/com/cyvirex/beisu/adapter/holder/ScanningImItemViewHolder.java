@@ -144,10 +144,10 @@ public class ScanningImItemViewHolder extends BaseViewHolder {
             // The category match ignores case; model must already be bound, or this line throws.
             if (!TextUtils.isEmpty(category) && model.getType().equalsIgnoreCase(category)) {
 
-                // Only the label changes; model keeps its old size, so a second event subtracts
-                // from the original value again. For example, with 100 MB and two deletes of 30
-                // MB, the label shows 70 MB both times. A null size throws on unboxing.
+                // The model keeps the size left, so each delete subtracts from the one before.
+                // A null size throws on unboxing.
                 long newSize = model.getSize() - size; // 减去删除的部分
+                model.setSize(newSize);
                 sizeView.setText(SizeFormatter.formatSize(newSize).replace(StringDecoder.decode("HQ=="), " "));
             }
         }

@@ -355,6 +355,9 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
     }
 
     @Override public void onBackPressed() {
+        if (closeDrawerIfOpen()) {
+            return;
+        }
         if (MmkvStore.companion.getInstance().getBoolean(StringDecoder.decode(""), false)) {
             showExitAd();
             return;

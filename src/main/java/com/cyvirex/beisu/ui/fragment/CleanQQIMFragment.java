@@ -18,6 +18,9 @@ import app.ads.interstitial.InterstitialAdListener;
  */
 public class CleanQQIMFragment extends CleanIMFragment {
 
+    public CleanQQIMFragment() {
+    }
+
     public CleanQQIMFragment(String category, int mode) {
         super(category, mode);
     }

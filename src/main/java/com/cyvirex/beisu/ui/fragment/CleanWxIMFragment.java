@@ -18,6 +18,9 @@ import app.ads.interstitial.InterstitialAdListener;
  */
 public class CleanWxIMFragment extends CleanIMFragment {
 
+    public CleanWxIMFragment() {
+    }
+
     public CleanWxIMFragment(String category, int mode) {
         super(category, mode);
     }

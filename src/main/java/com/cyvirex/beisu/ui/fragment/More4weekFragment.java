@@ -90,7 +90,7 @@ public class More4weekFragment extends BaseFragment {
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == 1 && getActivity() != null) {
                 hideLoading();
                 List<AppFileModel> list = (List<AppFileModel>) msg.obj;
 

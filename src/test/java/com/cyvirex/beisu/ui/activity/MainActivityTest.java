@@ -1,12 +1,15 @@
 package com.cyvirex.beisu.ui.activity;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.Menu;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyvirex.beisu.R;
@@ -30,6 +33,7 @@ import app.ui.main.navigation.NavigationMenuEntry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +94,14 @@ public class MainActivityTest {
     @Test
     public void drawerItemsOpenTheirPages() {
         MainActivity main = stoppedMain();
+        // back with the drawer open closes the drawer, and neither asks nor leaves
+        DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
+        drawer.openDrawer(GravityCompat.START, false);
+        Dialog before = ShadowDialog.getLatestDialog();
+        main.onBackPressed();
+        idle();
+        assertSame(before, ShadowDialog.getLatestDialog());
+        assertFalse(main.isFinishing());
         Menu menu = main.navigationView.getMenu();
         menu.performIdentifierAction(NavigationMenuEntry.ABOUT.ordinal(), 0);
         assertEquals(WebViewActivity.class.getName(), next(main));

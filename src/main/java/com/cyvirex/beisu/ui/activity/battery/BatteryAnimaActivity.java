@@ -156,6 +156,9 @@ public final class BatteryAnimaActivity extends BaseAnimActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (!isFinishing()) {
+            return;
+        }
 
         ImageView imageView = this.cleanAnimation;
         if (imageView != null) {

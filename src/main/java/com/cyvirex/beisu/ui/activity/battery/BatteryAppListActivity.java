@@ -172,7 +172,9 @@ public final class BatteryAppListActivity extends BaseActivity {
         list.addAll(dataList);
         if (dataList.size() > 0) {
             for (AppFileModel model : dataList) {
-                model.isSelect();
+                if (!model.isSelect()) {
+                    list.remove(model);
+                }
             }
         }
 

@@ -121,6 +121,9 @@ public final class DeepCleanAnimationActivity extends BaseAnimActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (!isFinishing()) {
+            return;
+        }
         ImageView lottie = this.cleanLottie;
         if (lottie != null) {
             Intrinsics.checkNotNull(lottie);

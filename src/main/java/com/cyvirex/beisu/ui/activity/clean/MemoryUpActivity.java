@@ -291,8 +291,11 @@ public final class MemoryUpActivity extends BaseAnimActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // Animation and countdown are released on stop, so returning to this screen does not
-        // resume the count.
+        // Animation and countdown are released only when the screen finishes, so leaving it for a
+        // while lets the count go on.
+        if (!isFinishing()) {
+            return;
+        }
         releaseAnimation();
     }
 

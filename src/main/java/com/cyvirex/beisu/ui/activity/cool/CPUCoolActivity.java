@@ -165,6 +165,9 @@ public final class CPUCoolActivity extends BaseAnimActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (!isFinishing()) {
+            return;
+        }
         if (this.windmillAnimView != null) {
             ImageView animView = this.windmillAnimView;
             animView.clearAnimation();

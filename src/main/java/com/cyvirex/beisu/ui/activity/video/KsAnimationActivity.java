@@ -136,6 +136,9 @@ public class KsAnimationActivity extends BaseAnimActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (!isFinishing()) {
+            return;
+        }
         CacheFileScanner.reset();
         if (cleanAnimation != null) {
             cleanAnimation.clearAnimation();

@@ -175,6 +175,9 @@ public final class TikTokAnimaActivity extends BaseAnimActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (!isFinishing()) {
+            return;
+        }
         JunkScanner.cancelScan();
         if (this.cleanLottieView != null) {
             ImageView imageView = this.cleanLottieView;

@@ -165,6 +165,9 @@ public final class WaterMelonAnimationActivity extends BaseAnimActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (!isFinishing()) {
+            return;
+        }
         CacheScanner.cancelScan();
         if (this.cleanAnimation != null) {
             ImageView imageView = this.cleanAnimation;

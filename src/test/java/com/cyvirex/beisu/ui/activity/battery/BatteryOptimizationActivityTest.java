@@ -62,7 +62,8 @@ public class BatteryOptimizationActivityTest {
         assertEquals(new HashSet<>(Arrays.asList("com.example.game", "com.example.chat")), names);
 
         list.findViewById(R.id.txt_uninstall).performClick();
-        Activity animation = Robolectric.buildActivity(BatteryAnimaActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Activity animation = Robolectric.buildActivity(BatteryAnimaActivity.class, shadowOf(list).getNextStartedActivity()).setup()
+                .pause().stop().restart().resume().get(); // left for a while and back: the count goes on
         for (int i = 0; i < 600 && shadowOf(animation).peekNextStartedActivity() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

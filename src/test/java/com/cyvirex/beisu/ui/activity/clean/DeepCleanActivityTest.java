@@ -85,7 +85,7 @@ public class DeepCleanActivityTest {
         assertTrue(appCache.exists());
 
         DeepCleanAnimationActivity animation = Robolectric.buildActivity(DeepCleanAnimationActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+                shadowOf(app).getNextStartedActivity()).setup().pause().stop().restart().resume().get();
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CompleteActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

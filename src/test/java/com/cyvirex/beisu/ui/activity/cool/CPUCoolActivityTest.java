@@ -58,7 +58,7 @@ public class CPUCoolActivityTest {
 
         CPUCoolActivity.Companion.start(app);
         CPUCoolActivity screen = Robolectric.buildActivity(CPUCoolActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+                shadowOf(app).getNextStartedActivity()).setup().pause().stop().restart().resume().get();
         // The battery's 41.5 °C, unless the machine running the test has a CPU thermal zone.
         float start = StorageUtils.getCpuTemperature(app);
         assertEquals(app.getString(R.string.cpu_temperature, String.valueOf(start)), screen.textTemperature.getText().toString());

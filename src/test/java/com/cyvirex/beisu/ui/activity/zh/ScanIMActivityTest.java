@@ -2,6 +2,15 @@ package com.cyvirex.beisu.ui.activity.zh;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.core.util.Pair;
+
+import com.cyvirex.beisu.R;
+import com.cyvirex.beisu.adapter.holder.ScanningImItemViewHolder;
+import com.cyvirex.beisu.model.DeepCleanUiModel;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+
+import app.core.event.TypedPair;
 
 import static com.cyvirex.beisu.CleanScreens.open;
 import static com.cyvirex.beisu.CleanScreens.settle;
@@ -58,5 +69,16 @@ public class ScanIMActivityTest {
         assertTrue(empty.exists());
         assertTrue(scan.scanManager.getRootFiles().isEmpty());
         assertEquals(0L, scan.scanManager.getTotalBytes());
+    }
+
+    @Test
+    public void categoryRowKeepsTheSizeLeftAfterEachDelete() {
+        ScanIMActivity scan = open(ScanWXIMActivity.class, new Intent(app, ScanWXIMActivity.class), false).get();
+        ScanningImItemViewHolder row = new ScanningImItemViewHolder(scan, View.inflate(scan, R.layout.item_scanning_im_item_layout, null));
+        row.model = new DeepCleanUiModel(null, "cache", 100L);
+        EventBus.getDefault().post(new TypedPair<>(4009, new Pair<>("cache", 30L)));
+        EventBus.getDefault().post(new TypedPair<>(4010, new Pair<>("CACHE", 30L)));
+        assertEquals(40L, (long) row.model.getSize());
+        EventBus.getDefault().unregister(row);
     }
 }
