@@ -87,8 +87,9 @@ public class CacheFileScanner {
 
             //赋予权限
             folder.setWritable(true);
-            if (folder.isDirectory())
-                for (File file : folder.listFiles()) {
+            File[] files = folder.listFiles();
+            if (folder.isDirectory() && files != null)
+                for (File file : files) {
 
                     //如果是文件夹递归删除，否则删除较旧的文件
                     if (file.isDirectory()) deleteOlderThan(file, timestamp);

@@ -63,8 +63,9 @@ public class CacheScanner {
     public static void deleteOldFiles(File dir, long lastMod) {
         if(dir != null && dir.exists()) {
             dir.setWritable(true);
-            if(dir.isDirectory()) {
-                for(File child : dir.listFiles()) {
+            File children[] = dir.listFiles();
+            if(dir.isDirectory() && children != null) {
+                for(File child : children) {
                     if(child.isDirectory()) {
                         deleteOldFiles(child, lastMod);
                     } else if(child.isFile() && child.lastModified() < lastMod) {

@@ -97,8 +97,9 @@ public class RubbishScanner {
 
             //赋予权限
             folder.setWritable(true);
-            if (folder.isDirectory())
-                for (File file : folder.listFiles()) {
+            File[] files = folder.listFiles();
+            if (folder.isDirectory() && files != null)
+                for (File file : files) {
 
                     //如果是文件夹递归删除，否则删除较旧的文件
                     if (file.isDirectory()) deleteOlderThan(file, timestamp);
@@ -418,6 +419,7 @@ public class RubbishScanner {
         if (rootFile.exists()) {
             LinkedList<File> queue = new LinkedList<>();
             File[] childFile = rootFile.listFiles();
+            if (childFile == null) return files;
             for (File child : childFile) {
                 if (child.isDirectory()) queue.add(child);
                 else {
@@ -430,7 +432,9 @@ public class RubbishScanner {
             }
             while (!queue.isEmpty()) {
                 File removedFile = queue.removeFirst();
-                for (File child : removedFile.listFiles()) {
+                File[] children = removedFile.listFiles();
+                if (children == null) continue;
+                for (File child : children) {
                     if (child.isDirectory()) queue.add(child);
                     else {
                         files.add(child);

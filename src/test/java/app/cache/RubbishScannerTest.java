@@ -66,4 +66,9 @@ public class RubbishScannerTest {
         for (RubbishUiModel m : models) groups += m.getMb();
         assertEquals(RubbishScanner.totalSize, groups);
     }
+
+    @Test
+    public void aPackageEntryThatIsAFileHasNoFiles() throws Exception {
+        assertTrue(RubbishScanner.collectFiles(write("Android/data/.nomedia", 10).getPath()).isEmpty());
+    }
 }
