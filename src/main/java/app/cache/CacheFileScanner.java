@@ -16,7 +16,7 @@ public class CacheFileScanner {
     //已扫出文件的总大小
     public static long totalSize = 0;
     //扫描是否已结束或被停止
-    public static boolean cancelled = false;
+    public static volatile boolean cancelled = false;
     //手机根目录
     public static String storageRoot = Environment.getExternalStorageDirectory().getAbsolutePath();
     //缓存的垃圾文件链表(一级)
@@ -144,7 +144,7 @@ public class CacheFileScanner {
      * @param folder 文件夹
      */
     public static void scanDirectory(File folder) {
-        if (folder == null) return;
+        if (folder == null || cancelled) return;
         if (!folder.isDirectory()) return;
         File[] files = folder.listFiles();
         if (files != null && files.length > 0) {
@@ -154,7 +154,7 @@ public class CacheFileScanner {
                 else if (file.isDirectory()) if (!isProtectedFile(file))
                     scanDirectory(file);
             }
-        } else {
+        } else synchronized (CacheFileScanner.class) {
             if (cancelled) return;
             firstFiles.add(folder);
             //累计已扫出文件大小
@@ -167,7 +167,7 @@ public class CacheFileScanner {
     /**
      * 统计单个类目所有垃圾大小
      */
-    public static long sumFileSizes(ArrayList<File> path) {
+    public static synchronized long sumFileSizes(ArrayList<File> path) {
         long totalSize = 0;
         if (path != null && path.size() != 0) for (int i = 0; i < path.size(); i++) {
             totalSize += path.get(i).length();
@@ -178,7 +178,7 @@ public class CacheFileScanner {
     /**
      * 文件分类统计
      */
-    public static void categorizeFile(File file) {
+    public static synchronized void categorizeFile(File file) {
         if (cancelled) return;
         String filePath = file.getAbsolutePath();
         // 按路径规则分类
@@ -262,7 +262,7 @@ public class CacheFileScanner {
     /**
      * 强制停止垃圾扫描
      */
-    public static void reset() {
+    public static synchronized void reset() {
         try {
             cancelled = true;
             totalSize = 0;

@@ -18,7 +18,7 @@ public class CacheScanner {
     public static ArrayList<File> secondFiles = new ArrayList();
     public static ArrayList<File> thirdFiles = new ArrayList();
     public static long totalSize = 0L;
-    public static boolean stopped = false;
+    public static volatile boolean stopped = false;
     public static String storageRoot;
 
     static {
@@ -114,7 +114,7 @@ public class CacheScanner {
     }
 
     // Sorts the file into a list by its path pattern and reports the running total.
-    public static void categorizeFile(File mFile) {
+    public static synchronized void categorizeFile(File mFile) {
         if(stopped) {
             return;
         }
@@ -133,7 +133,7 @@ public class CacheScanner {
     }
 
     public static void scanDirectory(File mFolder) {
-        if(mFolder == null) {
+        if(mFolder == null || stopped) {
             return;
         }
         if(!mFolder.isDirectory()) {
@@ -148,7 +148,7 @@ public class CacheScanner {
                     scanDirectory(mFile);
                 }
             }
-        } else {
+        } else synchronized (CacheScanner.class) {
             if(stopped) {
                 return;
             }
@@ -159,7 +159,7 @@ public class CacheScanner {
         }
     }
 
-    public static long sumFileSizes(ArrayList<File> files) {
+    public static synchronized long sumFileSizes(ArrayList<File> files) {
         long total = 0L;
         if(files == null || files.size() == 0) {
             return total;
@@ -224,7 +224,7 @@ public class CacheScanner {
                 StringDecoder.decode("").equals(mFolder.getName());
     }
 
-    public static void cancelScan() {
+    public static synchronized void cancelScan() {
         try
         {
             stopped = true;

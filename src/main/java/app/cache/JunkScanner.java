@@ -18,7 +18,7 @@ public class JunkScanner {
     public static ArrayList<File> secondFiles = new ArrayList();
     public static ArrayList<File> thirdFiles = new ArrayList();
     public static long totalSize = 0L;
-    public static boolean cancelled = false;
+    public static volatile boolean cancelled = false;
     public static String storageRoot;
 
     static {
@@ -114,7 +114,7 @@ public class JunkScanner {
     }
 
     // Sorts the file into a list by its path pattern and reports the running total.
-    public static void categorizeFile(File mFile) {
+    public static synchronized void categorizeFile(File mFile) {
         if(cancelled) {
             return;
         }
@@ -142,7 +142,7 @@ public class JunkScanner {
     }
 
     public static void scanDirectory(File mFolder) {
-        if(mFolder == null) {
+        if(mFolder == null || cancelled) {
             return;
         }
         if(!mFolder.isDirectory()) {
@@ -157,7 +157,7 @@ public class JunkScanner {
                     scanDirectory(mFile);
                 }
             }
-        } else {
+        } else synchronized (JunkScanner.class) {
             if(cancelled) {
                 return;
             }
@@ -168,7 +168,7 @@ public class JunkScanner {
         }
     }
 
-    public static long sumFileSizes(ArrayList<File> files) {
+    public static synchronized long sumFileSizes(ArrayList<File> files) {
         long total = 0L;
         if(files == null || files.size() == 0) {
             return total;
@@ -233,7 +233,7 @@ public class JunkScanner {
                 StringDecoder.decode("").equals(mFolder.getName());
     }
 
-    public static void cancelScan() {
+    public static synchronized void cancelScan() {
         try
         {
             cancelled = true;
