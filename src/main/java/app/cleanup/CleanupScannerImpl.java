@@ -302,7 +302,7 @@ public class CleanupScannerImpl extends CleanupResults {
                     thumbnailFiles.isEmpty() ? null : thumbnailFiles.get(0))));
 
         EventBus.getDefault().post(
-            new TypedPair<>(4011, new Pair<>(totalBytes - rootFiles.size(), "")));
+            new TypedPair<>(4011, new Pair<>(totalBytes - FileUtils.getTotalSize(rootFiles), "")));
     }
 
     public static final class InstanceHolder {

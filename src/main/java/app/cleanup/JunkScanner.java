@@ -78,7 +78,7 @@ public class JunkScanner extends CleanupResults {
        4006, new Pair<>(FileUtils.getTotalSize(residualFiles), residualFiles.isEmpty()?null:residualFiles.get(0))));
 
     EventBus.getDefault().post(new TypedPair<>(
-        4011, new Pair<>(totalBytes - rootFiles.size(), "")));
+        4011, new Pair<>(totalBytes - FileUtils.getTotalSize(rootFiles), "")));
   }
 
   public final void scanCacheDirectory(){

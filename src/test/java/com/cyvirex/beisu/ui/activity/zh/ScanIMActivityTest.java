@@ -2,6 +2,7 @@ package com.cyvirex.beisu.ui.activity.zh;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,8 @@ public class ScanIMActivityTest {
         assertEquals(2, scan.scanManager.getRootFiles().size());
         assertTrue(scan.scanManager.getRootFiles().contains(image) && scan.scanManager.getRootFiles().contains(log));
         assertTrue(scan.scanManager.getCacheFiles().isEmpty());
+        // the deep-clean categories found nothing beyond the root files: their title hides
+        assertEquals(View.GONE, scan.deepCleanTitle.getVisibility());
         scan.btnClear.performClick();
         settle();
         assertFalse(image.exists());
