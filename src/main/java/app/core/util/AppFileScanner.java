@@ -27,6 +27,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
 
 import app.StringDecoder;
 
@@ -131,13 +132,16 @@ public class AppFileScanner {
                 model.setData(sss.getDataBytes());
             } else {
                 Method method = PackageManager.class.getDeclaredMethod(StringDecoder.decode(""), String.class, IPackageStatsObserver.class);
+                final CountDownLatch sizesSet = new CountDownLatch(1);
                 method.invoke(pm, pi.applicationInfo.packageName, new IPackageStatsObserver.Stub() {
                     @Override
                     public void onGetStatsCompleted(PackageStats pStats, boolean b) {
                         model.setCache(pStats.cacheSize);
                         model.setData(pStats.dataSize);
+                        sizesSet.countDown();
                     }
                 });
+                sizesSet.await();
             }
 
             return model;
