@@ -18,7 +18,7 @@ public class CacheScanner {
     public static ArrayList<File> secondFiles = new ArrayList();
     public static ArrayList<File> thirdFiles = new ArrayList();
     public static long totalSize = 0L;
-    public static boolean stopped = false;
+    public static volatile boolean stopped = false;
     public static String storageRoot;
 
     static {
@@ -63,8 +63,9 @@ public class CacheScanner {
     public static void deleteOldFiles(File dir, long lastMod) {
         if(dir != null && dir.exists()) {
             dir.setWritable(true);
-            if(dir.isDirectory()) {
-                for(File child : dir.listFiles()) {
+            File children[] = dir.listFiles();
+            if(dir.isDirectory() && children != null) {
+                for(File child : children) {
                     if(child.isDirectory()) {
                         deleteOldFiles(child, lastMod);
                     } else if(child.isFile() && child.lastModified() < lastMod) {
@@ -113,7 +114,7 @@ public class CacheScanner {
     }
 
     // Sorts the file into a list by its path pattern and reports the running total.
-    public static void categorizeFile(File mFile) {
+    public static synchronized void categorizeFile(File mFile) {
         if(stopped) {
             return;
         }
@@ -132,7 +133,7 @@ public class CacheScanner {
     }
 
     public static void scanDirectory(File mFolder) {
-        if(mFolder == null) {
+        if(mFolder == null || stopped) {
             return;
         }
         if(!mFolder.isDirectory()) {
@@ -147,7 +148,7 @@ public class CacheScanner {
                     scanDirectory(mFile);
                 }
             }
-        } else {
+        } else synchronized (CacheScanner.class) {
             if(stopped) {
                 return;
             }
@@ -158,7 +159,7 @@ public class CacheScanner {
         }
     }
 
-    public static long sumFileSizes(ArrayList<File> files) {
+    public static synchronized long sumFileSizes(ArrayList<File> files) {
         long total = 0L;
         if(files == null || files.size() == 0) {
             return total;
@@ -223,7 +224,7 @@ public class CacheScanner {
                 StringDecoder.decode("").equals(mFolder.getName());
     }
 
-    public static void cancelScan() {
+    public static synchronized void cancelScan() {
         try
         {
             stopped = true;

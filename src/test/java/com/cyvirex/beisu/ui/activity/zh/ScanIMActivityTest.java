@@ -62,6 +62,8 @@ public class ScanIMActivityTest {
         assertEquals(2, scan.scanManager.getRootFiles().size());
         assertTrue(scan.scanManager.getRootFiles().contains(image) && scan.scanManager.getRootFiles().contains(log));
         assertTrue(scan.scanManager.getCacheFiles().isEmpty());
+        // the deep-clean categories found nothing beyond the root files: their title hides
+        assertEquals(View.GONE, scan.deepCleanTitle.getVisibility());
         scan.btnClear.performClick();
         settle();
         assertFalse(image.exists());
