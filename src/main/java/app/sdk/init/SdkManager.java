@@ -243,6 +243,8 @@ public class SdkManager {
                 fetchTokenIfMissing(application, configuration);
             } else {
                 DataModel dataModel = new Gson().fromJson(cachedConfig, DataModel.class);
+                listeners.remove(initListener);
+                initFlag.set(true);
                 ConfigApplier.apply(application, dataModel);
                 if (initListener != null) {
                     initListener.onSuccess();
@@ -435,6 +437,7 @@ public class SdkManager {
                         }.getType();
                         BaseResponse<String> baseResponse = new Gson().fromJson(responseData, type);
                         if (baseResponse == null) {
+                            notifyFailure(application, new SdkError(ErrorInfo.CODE_NO_AD_CONFIG.getErrorMsg()));
                             return;
                         }
                         if (baseResponse.getCode() != null &&
@@ -543,7 +546,7 @@ public class SdkManager {
                         Type type = new TypeToken<BaseResponse<String>>() {
                         }.getType();
                         BaseResponse<String> baseResponse = new Gson().fromJson(responseData, type);
-                        if (baseResponse.getData() == null) {
+                        if (baseResponse == null || baseResponse.getData() == null) {
                             LogUtils.e(TextHelper.decode(""),
                                     TextHelper.decode("") + response);
                             SdkError error = new SdkError(ErrorInfo.CODE_NO_AD_CONFIG.getErrorMsg());
@@ -628,7 +631,7 @@ public class SdkManager {
                         Type type = new TypeToken<BaseResponse<String>>() {
                         }.getType();
                         BaseResponse<String> baseResponse = new Gson().fromJson(responseData, type);
-                        if (baseResponse.getData() != null) {
+                        if (baseResponse != null && baseResponse.getData() != null) {
                             String key = MD5Util.md5Hex(String.format(TextHelper.decode(""),
                                     TextHelper.decode(""), requestId,
                                     application.getPackageName()));

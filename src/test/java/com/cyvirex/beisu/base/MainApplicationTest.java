@@ -3,9 +3,12 @@ package com.cyvirex.beisu.base;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.squareup.component.common.core.model.DataModel;
 import com.squareup.component.common.core.model.error.SdkError;
+import com.squareup.component.common.core.publish.CoreCacheManagerKt;
 import com.squareup.component.common.core.publish.InitScenes;
 import com.squareup.component.common.core.publish.SdkInitListener;
+import com.squareup.component.common.core.util.ApplicationInfos;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +20,7 @@ import java.util.List;
 
 import app.core.util.MmkvStore;
 import app.lib.log.LogUtils2;
+import app.sdk.init.SdkManager;
 import lib.receiver.ReceiverRegistrar;
 
 import static org.junit.Assert.assertEquals;
@@ -62,5 +66,30 @@ public class MainApplicationTest {
         assertEquals(2, results.size());
         assertTrue(results.get(1) instanceof SdkError);
         assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(w -> w.broadcastReceiver instanceof ReceiverRegistrar));
+    }
+
+    @Test
+    public void freshCachedConfigSetsUpAndLeavesNoListenerBehind() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        Bundle meta = new Bundle();
+        meta.putString("", "channel");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
+        ApplicationInfos.getInstance().setApplication(app);
+        CoreCacheManagerKt.saveConfigData(new DataModel());
+        List<String> results = new ArrayList<>();
+        SdkInitListener listener = new SdkInitListener() {
+            @Override
+            public void onSuccess() {
+                results.add("success");
+            }
+
+            @Override
+            public void onFail(SdkError error) {
+            }
+        };
+        app.initAdSdk(listener, InitScenes.APPLICATION);
+        assertEquals(1, results.size());
+        assertTrue(SdkManager.getInitFlag().get());
+        assertFalse(SdkManager.getListeners().contains(listener));
     }
 }
