@@ -147,7 +147,8 @@ public class AdFormatLoader {
                         return;
                     case SPLASH_ANIM: {
                         AnimView animView = new AnimView(context, adFormatMap.getCode());
-                        final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(container != null ? container.getLayoutParams() : null);
+                        final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(container != null && container.getLayoutParams() != null
+                                ? container.getLayoutParams() : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         params.addRule(15);
                         params.addRule(14);
                         animView.setLayoutParams(params);
