@@ -127,9 +127,6 @@ public class AdFormatLoader {
                             @Override
                             public void onInterstitialAdClicked() {
                                 LogUtils.e(CoreConstant.TAG, StringDecoder.decode(""));
-                                if (adCallback != null) {
-                                    adCallback.onAdClosed();
-                                }
                             }
                         }, "", false, false);
                     }

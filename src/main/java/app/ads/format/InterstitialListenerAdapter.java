@@ -47,8 +47,5 @@ final class InterstitialListenerAdapter extends InterstitialAdListener {
     @Override
     public void onInterstitialAdClicked() {
         LogUtils.e(CoreConstant.TAG, StringDecoder.decode(""));
-        if (this.callback != null) {
-            this.callback.onAdClosed();
-        }
     }
 }

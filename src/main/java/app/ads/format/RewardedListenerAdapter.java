@@ -63,8 +63,5 @@ final class RewardedListenerAdapter extends RewardVideoAdListener {
     @Override
     public void onRewardedVideoAdClicked() {
         LogUtils.e(CoreConstant.TAG, StringDecoder.decode(""));
-        if (this.callback != null) {
-            this.callback.onAdClosed();
-        }
     }
 }
