@@ -105,7 +105,7 @@ public class AppFileAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         } else {
                             // 添加
                             saved = (String)  PrefsUtil.getPref(view.getContext(), StringDecoder.decode(""), "");
-                            JSONArray jsonArray = new JSONArray(saved);
+                            JSONArray jsonArray = TextUtils.isEmpty(saved) ? new JSONArray() : new JSONArray(saved);
 
                             jsonArray.put(packName);
 

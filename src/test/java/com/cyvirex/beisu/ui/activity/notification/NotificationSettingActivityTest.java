@@ -56,4 +56,14 @@ public class NotificationSettingActivityTest {
         assertEquals("[\"com.example.maps\"]", PrefsUtil.getPref(context, StringDecoder.decode(""), ""));
         assertEquals("Keep", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void firstTapWithNoStoredListStartsTheWhitelist() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        install("com.example.maps", "Maps", 0, 0);
+        NotificationSettingActivity activity = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
+
+        await(activity, "Maps").performClick();
+        assertEquals("[\"com.example.maps\"]", PrefsUtil.getPref(context, StringDecoder.decode(""), ""));
+    }
 }
