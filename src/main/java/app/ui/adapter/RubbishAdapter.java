@@ -133,10 +133,10 @@ public class RubbishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.icon.setImageResource(R.drawable.ic_check_box_white_24dp);
             break;
          case 2:
-            holder.icon.setImageResource(R.drawable.ic_check_box_outline_blank_white_24dp);
+            holder.icon.setImageResource(R.drawable.ic_indeterminate_check_box_white_24dp);
             break;
          case 3:
-            holder.icon.setImageResource(R.drawable.ic_indeterminate_check_box_white_24dp);
+            holder.icon.setImageResource(R.drawable.ic_check_box_outline_blank_white_24dp);
             break;
       }
    }

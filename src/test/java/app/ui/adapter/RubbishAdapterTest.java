@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.event.TypedPair;
 
+import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.model.RubbishFileModel;
 import com.cyvirex.beisu.model.RubbishUiModel;
 
@@ -26,6 +27,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * DeepCleanActivity's junk list: tapping files and the select-all row of a group sets the group's state
@@ -133,5 +135,14 @@ public class RubbishAdapterTest {
         assertEquals(700, selectedSize());
         assertTrue(group.getList().get(1).isStatus());
         assertEquals(3, changes);
+    }
+
+    @Test
+    public void partlySelectedGroupShowsTheIndeterminateBoxAndAnUnselectedOneTheEmptyBox() {
+        tapFile(1);
+        assertEquals(R.drawable.ic_indeterminate_check_box_white_24dp, shadowOf(row().icon.getDrawable()).getCreatedFromResId());
+        tapFile(0);
+        tapFile(2);
+        assertEquals(R.drawable.ic_check_box_outline_blank_white_24dp, shadowOf(row().icon.getDrawable()).getCreatedFromResId());
     }
 }
