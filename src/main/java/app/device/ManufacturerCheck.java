@@ -5,6 +5,8 @@ import android.util.Log;
 
 import app.StringDecoder;
 
+import java.util.Locale;
+
 public class ManufacturerCheck {
     public static final String TAG = ManufacturerCheck.class.getName();
 
@@ -29,7 +31,7 @@ public class ManufacturerCheck {
     }
 
     public static String getManufacturer() {
-        return Build.MANUFACTURER.toUpperCase();
+        return Build.MANUFACTURER.toUpperCase(Locale.ROOT);
     }
 
     public static boolean isTargetManufacturer() {

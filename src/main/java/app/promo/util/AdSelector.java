@@ -16,7 +16,7 @@ public final class AdSelector {
      * Возвращает объявление, в диапазон [min, max) которого попало случайное число.
      */
     public static final Ads pickAdByProbability(int maxSum, ArrayList<Ads> ads) {
-        int random = new Random().nextInt(maxSum + 1);
+        int random = new Random().nextInt(maxSum);
         try {
             for (Ads ad : ads) {
                 int min = ad.getMin();

@@ -41,7 +41,7 @@ public final class StatusBarUtils {
             }
 
             ViewGroup decorView = (ViewGroup) androidContent;
-            View statusBarView = decorView.getChildAt(0);
+            View statusBarView = decorView.getChildAt(decorView.getChildCount() - 1);
 
             if (statusBarView != null && statusBarView.getMeasuredHeight() == getStatusBarHeight(activity)) {
                 // Уже добавленная панель статус-бара

@@ -20,6 +20,9 @@ public class SystemMemory {
     public static int getMemoryUsagePercent(Context context) {
         long available = getAvailableMemory(context);
         long total = getTotalMemory();
+        if (total == 0L) {
+            return 0;
+        }
         return (int) ((double) (total - available) / total * 100.0);
     }
 

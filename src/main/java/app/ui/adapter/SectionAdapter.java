@@ -45,9 +45,11 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((SectionAdapter.SectionViewHolder)holder).getHeaderView().setText(StringDecoder.decode(""));
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, RecyclerView.VERTICAL, false);
                 ((SectionViewHolder)holder).getListView().setLayoutManager(linearLayoutManager);
-                ((SectionViewHolder)holder).getListView().addItemDecoration(
-                        new LinearHeaderFooterItemDecotation(context, RecyclerView.VERTICAL, new int[]{1, 1})
-                );
+                if (((SectionViewHolder)holder).getListView().getItemDecorationCount() == 0) {
+                    ((SectionViewHolder)holder).getListView().addItemDecoration(
+                            new LinearHeaderFooterItemDecotation(context, RecyclerView.VERTICAL, new int[]{1, 1})
+                    );
+                }
 
                 AppFileAdapter3 appFileAdapter = new AppFileAdapter3(this.context);
                 appFileAdapter.setItems(this.secondAppList);
@@ -63,9 +65,11 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, RecyclerView.VERTICAL, false);
                 ((SectionViewHolder)holder).getListView().setLayoutManager(linearLayoutManager);
-                ((SectionViewHolder)holder).getListView().addItemDecoration(
-                        new LinearHeaderFooterItemDecotation(context, RecyclerView.VERTICAL, new int[]{1, 1})
-                );
+                if (((SectionViewHolder)holder).getListView().getItemDecorationCount() == 0) {
+                    ((SectionViewHolder)holder).getListView().addItemDecoration(
+                            new LinearHeaderFooterItemDecotation(context, RecyclerView.VERTICAL, new int[]{1, 1})
+                    );
+                }
 
                 AppFileAdapter3 appFileAdapter = new AppFileAdapter3(this.context);
                 appFileAdapter.setItems(this.firstAppList);

@@ -58,12 +58,15 @@ public class SecurityEntryItemViewHolder extends RecyclerView.ViewHolder {
         contentText.setText(securityItem.getSecurityContent());
         actionButton.setText(securityItem.getSecurityActionText());
         ViewVisibility.setVisibility(divider, dividerVisible ? View.VISIBLE : View.GONE);
-        // Only SUGGEST_FIREWALL changes colours and button background, and nothing restores them,
-        // so a recycled holder keeps them for later item types.
+        // SUGGEST_FIREWALL has its own colours and button background; every other type takes the layout's.
         if (SecurityEntryItemUiModel.SecurityEntryItemType.SUGGEST_FIREWALL.equals(securityItem.getSecurityEntryItemType())) {
             titleText.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099743));
             contentText.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099743));
             actionButton.setBackground(ContextCompat.getDrawable(itemView.getContext(), 2131231075));
+        } else {
+            titleText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.text_dark));
+            contentText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.text_light));
+            actionButton.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.bg_button));
         }
     }
 
