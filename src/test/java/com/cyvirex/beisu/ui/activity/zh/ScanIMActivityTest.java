@@ -74,8 +74,9 @@ public class ScanIMActivityTest {
     }
 
     @Test
-    public void categoryRowKeepsTheSizeLeftAfterEachDelete() {
+    public void categoryRowKeepsTheSizeLeftAfterEachDelete() throws Exception {
         ScanIMActivity scan = open(ScanWXIMActivity.class, new Intent(app, ScanWXIMActivity.class), false).get();
+        settle();
         ScanningImItemViewHolder row = new ScanningImItemViewHolder(scan, View.inflate(scan, R.layout.item_scanning_im_item_layout, null));
         row.model = new DeepCleanUiModel(null, "cache", 100L);
         EventBus.getDefault().post(new TypedPair<>(4009, new Pair<>("cache", 30L)));
