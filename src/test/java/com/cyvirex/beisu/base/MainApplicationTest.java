@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.core.util.MmkvStore;
@@ -32,6 +33,26 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainApplicationTest {
 
+    private final List<Object> results = new ArrayList<>();
+    private final SdkInitListener listener = new SdkInitListener() {
+        @Override
+        public void onSuccess() {
+            results.add("success");
+        }
+
+        @Override
+        public void onFail(SdkError error) {
+            results.add(error);
+        }
+    };
+
+    /** Gives the app its channel (a meta-data under a blank key). */
+    private static void withChannel(MainApplication app) {
+        Bundle meta = new Bundle();
+        meta.putString("", "channel");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
+    }
+
     @Test
     public void startChecksKeyAndAdSdkReportsFailure() {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
@@ -40,27 +61,13 @@ public class MainApplicationTest {
         assertFalse(MmkvStore.companion.getInstance().getBoolean("", true));
         assertFalse(LogUtils2.isEnabled());
 
-        List<Object> results = new ArrayList<>();
-        SdkInitListener listener = new SdkInitListener() {
-            @Override
-            public void onSuccess() {
-                results.add("success");
-            }
-
-            @Override
-            public void onFail(SdkError error) {
-                results.add(error);
-            }
-        };
         // The channel is a meta-data under a blank key: none here, so the set-up fails at once.
         app.initAdSdk(listener, InitScenes.APPLICATION);
         assertEquals(1, results.size());
         assertTrue(results.get(0) instanceof SdkError);
 
         // With a channel: the keep-alive receiver is registered, the token request fails (no server) into the listener.
-        Bundle meta = new Bundle();
-        meta.putString("", "channel");
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
+        withChannel(app);
         app.initAdSdk(listener, InitScenes.APPLICATION);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, results.size());
@@ -71,24 +78,11 @@ public class MainApplicationTest {
     @Test
     public void freshCachedConfigSetsUpAndLeavesNoListenerBehind() {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        Bundle meta = new Bundle();
-        meta.putString("", "channel");
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
+        withChannel(app);
         ApplicationInfos.getInstance().setApplication(app);
         CoreCacheManagerKt.saveConfigData(new DataModel());
-        List<String> results = new ArrayList<>();
-        SdkInitListener listener = new SdkInitListener() {
-            @Override
-            public void onSuccess() {
-                results.add("success");
-            }
-
-            @Override
-            public void onFail(SdkError error) {
-            }
-        };
         app.initAdSdk(listener, InitScenes.APPLICATION);
-        assertEquals(1, results.size());
+        assertEquals(Arrays.asList("success"), results);
         assertTrue(SdkManager.getInitFlag().get());
         assertFalse(SdkManager.getListeners().contains(listener));
     }
