@@ -98,19 +98,19 @@ public final class KSActivity extends BaseActivity {
 
     @Override
     public int getContentLayoutId() {
-        return 2131492912;
+        return R.layout.activity_ks;
     }
 
     @Override
     public void initViews() {
         this.showIconView();
-        this.setTitleText(this.getString(2131820869));
-        this.mRecyclerView = (LRecyclerView) this.findViewById(2131297440);
+        this.setTitleText(this.getString(R.string.ks_clean_title));
+        this.mRecyclerView = (LRecyclerView) this.findViewById(R.id.rubbish_recycler_view);
         LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
         this.mRecyclerView.setLayoutManager(manager);
         this.mRecyclerView.addItemDecoration(new LinearHeaderFooterItemDecotation(this, 1, new int[]{1, 1}));
         this.adapter = new TikTokAdapter(this);
-        this.fileNames = Arrays.asList(new String[]{this.getResources().getString(2131821318), this.getResources().getString(2131821319), this.getResources().getString(2131821320)});
+        this.fileNames = Arrays.asList(new String[]{this.getResources().getString(R.string.ks_file_log), this.getResources().getString(R.string.ks_file_tmp), this.getResources().getString(R.string.ks_file_cache)});
         this.initModels();
         this.adapter.updateItems(this.models);
 

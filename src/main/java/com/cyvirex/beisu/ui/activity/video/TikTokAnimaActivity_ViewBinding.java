@@ -10,15 +10,16 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.cyvirex.beisu.R;
 
 import app.StringDecoder;
 
 public final class TikTokAnimaActivity_ViewBinding implements Unbinder {
     @UiThread
     public TikTokAnimaActivity_ViewBinding(TikTokAnimaActivity target, View source) {
-        target.cleanLottieView = Utils.findRequiredViewAsType(source, 2131296377, StringDecoder.decode(""), LottieAnimationView.class);
-        target.videoProgress = Utils.findRequiredViewAsType(source, 2131298134, StringDecoder.decode(""), ProgressBar.class);
-        target.videoText = Utils.findRequiredViewAsType(source, 2131298136, StringDecoder.decode(""), TextView.class);
+        target.cleanLottieView = Utils.findRequiredViewAsType(source, R.id.animation_view, StringDecoder.decode(""), LottieAnimationView.class);
+        target.videoProgress = Utils.findRequiredViewAsType(source, R.id.video_progress_bar, StringDecoder.decode(""), ProgressBar.class);
+        target.videoText = Utils.findRequiredViewAsType(source, R.id.video_progress_text, StringDecoder.decode(""), TextView.class);
     }
 
     @Override
