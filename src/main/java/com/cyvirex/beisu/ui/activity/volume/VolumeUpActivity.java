@@ -68,7 +68,7 @@ public class VolumeUpActivity extends BaseActivity implements VolumeObserver.Vol
 
     @Override
     public int getContentLayoutId() {
-        return 2131492935;
+        return R.layout.activity_volume_up;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class VolumeUpActivity extends BaseActivity implements VolumeObserver.Vol
         EventBus.getDefault().register(this);
 
         showIconView();
-        setTitleText(getString(2131821395));
+        setTitleText(getString(R.string.volume_up_title));
         init();
     }
 
@@ -176,11 +176,11 @@ public class VolumeUpActivity extends BaseActivity implements VolumeObserver.Vol
         // The volume moved away from maximum, so the max mode is switched off
         if (StorageUtils.isEnabled(this)) {
             if (volume != 100) {
-                maxButtonModel.setButtonStatus(getString(2131821392));
+                maxButtonModel.setButtonStatus(getString(R.string.volume_max_off));
                 if (suggestAdapter != null) {
                     suggestAdapter.refreshLastItem();
                 }
-                volumeIncreaseText.setText(getString(2131821296));
+                volumeIncreaseText.setText(getString(R.string.volume_increase));
                 StorageUtils.setEnabled(this, false);
             }
         }
@@ -190,15 +190,15 @@ public class VolumeUpActivity extends BaseActivity implements VolumeObserver.Vol
         if (StorageUtils.isEnabled(this) && volumeController.getVolumePercent() == 100) {
             PageTrackUtils.trackElement(this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
             volumeController.setVolumeModerate();
-            maxButtonModel.setButtonStatus(getString(2131821392));
+            maxButtonModel.setButtonStatus(getString(R.string.volume_max_off));
             StorageUtils.setEnabled(this, false);
-            volumeIncreaseText.setText(getString(2131821296));
+            volumeIncreaseText.setText(getString(R.string.volume_increase));
         } else {
             PageTrackUtils.trackElement(this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
             volumeController.setVolumeFull();
-            maxButtonModel.setButtonStatus(getString(2131821393));
+            maxButtonModel.setButtonStatus(getString(R.string.volume_max_on));
             StorageUtils.setEnabled(this, true);
-            volumeIncreaseText.setText(getString(2131821295));
+            volumeIncreaseText.setText(getString(R.string.volume_increased));
         }
         suggestAdapter.refreshLastItem();
     }
@@ -227,11 +227,11 @@ public class VolumeUpActivity extends BaseActivity implements VolumeObserver.Vol
 
     public final void updateButtonState() {
         if (StorageUtils.isEnabled(this) && volumeController.getVolumePercent() == 100) {
-            maxButtonModel.setButtonStatus(getString(2131821393));
-            volumeIncreaseText.setText(getString(2131821295));
+            maxButtonModel.setButtonStatus(getString(R.string.volume_max_on));
+            volumeIncreaseText.setText(getString(R.string.volume_increased));
         } else {
-            maxButtonModel.setButtonStatus(getString(2131821392));
-            volumeIncreaseText.setText(getString(2131821296));
+            maxButtonModel.setButtonStatus(getString(R.string.volume_max_off));
+            volumeIncreaseText.setText(getString(R.string.volume_increase));
         }
         int volume = volumeController.getVolumePercent();
         updateVolumeImage(volume);
@@ -239,10 +239,10 @@ public class VolumeUpActivity extends BaseActivity implements VolumeObserver.Vol
 
     public final void initSuggestions() {
         volumeSuggestions = new ArrayList<>();
-        VolumeSuggestUiModel volumeSuggest1 = new VolumeSuggestUiModel(2131231300, StringDecoder.decode(""), 60, 0);
-        VolumeSuggestUiModel volumeSuggest2 = new VolumeSuggestUiModel(2131231302, StringDecoder.decode(""), 80, 1);
-        VolumeSuggestUiModel volumeSuggest3 = new VolumeSuggestUiModel(2131231303, StringDecoder.decode(""), 20, 2);
-        VolumeSuggestUiModel volumeSuggest4 = new VolumeSuggestUiModel(2131231299, StringDecoder.decode(""), 0, 3);
+        VolumeSuggestUiModel volumeSuggest1 = new VolumeSuggestUiModel(R.drawable.ic_volume_level_60, StringDecoder.decode(""), 60, 0);
+        VolumeSuggestUiModel volumeSuggest2 = new VolumeSuggestUiModel(R.drawable.ic_volume_level_80, StringDecoder.decode(""), 80, 1);
+        VolumeSuggestUiModel volumeSuggest3 = new VolumeSuggestUiModel(R.drawable.ic_volume_level_20, StringDecoder.decode(""), 20, 2);
+        VolumeSuggestUiModel volumeSuggest4 = new VolumeSuggestUiModel(R.drawable.ic_volume_level_0, StringDecoder.decode(""), 0, 3);
 
         volumeSuggestions.add(volumeSuggest1);
         volumeSuggestions.add(volumeSuggest2);
@@ -261,7 +261,7 @@ public class VolumeUpActivity extends BaseActivity implements VolumeObserver.Vol
     }
 
     public final void updateVolumeImage(int volume) {
-        int resId = isMinVolume(volume) ? 2131231298 : 2131231301;
+        int resId = isMinVolume(volume) ? R.drawable.ic_volume_muted : R.drawable.ic_volume_normal;
 
         volumeImage.setImageDrawable(ContextCompat.getDrawable(this, resId));
     }
