@@ -171,13 +171,13 @@ public final class SpeedUpingActivity extends BaseAnimActivity {
 
     @Override
     public int getContentLayoutId() {
-        return 2131493033;
+        return R.layout.activity_speed_uping;
     }
 
     @Override
     public void initViews() {
         this.showIconView();
-        this.setTitleText(this.getString(2131821406));
+        this.setTitleText(this.getString(R.string.wifi_speed_up_title));
         LinearLayout llDoubleChannelBooster = this.llDoubleChannelBooster;
         llDoubleChannelBooster.setVisibility(View.GONE);
         Animation rotate = new RotateAnimation(0.0f, 1080.0f, 1, 0.5f, 1, 0.5f);

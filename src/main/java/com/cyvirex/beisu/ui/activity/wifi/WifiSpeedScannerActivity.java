@@ -65,7 +65,7 @@ public final class WifiSpeedScannerActivity extends BaseActivity {
     @Override
     // com.cyvirex.beisu.base.BaseActivity
     public int getContentLayoutId() {
-        return 2131492940;
+        return R.layout.activity_wifi_speed_scanner;
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class WifiSpeedScannerActivity extends BaseActivity {
     // com.cyvirex.beisu.base.BaseActivity
     public void initViews() {
         showIconView();
-        setTitleText(getString(2131821403));
+        setTitleText(getString(R.string.wifi_speed_scan_title));
         setupAnimation();
         EventBus.getDefault().register(this);
         SpeedTestService.startSpeedTest(this);

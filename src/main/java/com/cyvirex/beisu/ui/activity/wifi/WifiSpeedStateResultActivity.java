@@ -32,19 +32,19 @@ import java.text.DecimalFormat;
 import java.util.Random;
 
 public final class WifiSpeedStateResultActivity extends BaseActivity {
-    @BindView(2131296640)
+    @BindView(R.id.video_speed_up_button)
     public RoundButton btnVideoDelaySpeedUp;
-    @BindView(2131297695)
+    @BindView(R.id.video_speed_progress)
     public RHorizontalProgressBar pbVideoSpeedResult;
-    @BindView(2131297823)
+    @BindView(R.id.wifi_result_ads_layout)
     public RelativeLayout rlWifiSpeedAds;
-    @BindView(2131298088)
+    @BindView(R.id.wifi_ssid_text)
     public TextView txtNetworkSSIDView;
-    @BindView(2131298106)
+    @BindView(R.id.video_speed_title)
     public TextView txtVideoSpeedResultTitle;
-    @BindView(2131298172)
+    @BindView(R.id.wifi_result_content)
     public TextView txtWifiSpeedResultContent;
-    @BindView(2131298173)
+    @BindView(R.id.wifi_result_value)
     public TextView txtWifiSpeedResultValue;
     public boolean allowBack = true;
 
@@ -90,7 +90,7 @@ public final class WifiSpeedStateResultActivity extends BaseActivity {
     @Override
     // com.cyvirex.beisu.base.BaseActivity
     public int getContentLayoutId() {
-        return 2131492939;
+        return R.layout.activity_wifi_speed_result;
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class WifiSpeedStateResultActivity extends BaseActivity {
     // com.cyvirex.beisu.base.BaseActivity
     public void initViews() {
         showIconView();
-        setTitleText(getString(2131821404));
+        setTitleText(getString(R.string.wifi_speed_result_title));
         AlphaButton alphaButton = this.btnVideoDelaySpeedUp;
         Intrinsics.checkNotNull(alphaButton);
         alphaButton.setChangeAlphaWhenPress(true);
@@ -183,29 +183,29 @@ public final class WifiSpeedStateResultActivity extends BaseActivity {
         TextView textView;
         int i;
         if (d2 > ((double) 100)) {
-            string = getString(2131820849);
+            string = getString(R.string.wifi_speed_slow);
             Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
             textView = this.txtWifiSpeedResultContent;
             Intrinsics.checkNotNull(textView);
-            i = getResources().getColor(2131100116);
+            i = getResources().getColor(R.color.wifi_result_warning);
         } else if (d2 > ((double) 50)) {
-            string = getString(2131820844);
+            string = getString(R.string.wifi_speed_average);
             Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
             textView = this.txtWifiSpeedResultContent;
             Intrinsics.checkNotNull(textView);
-            i = getResources().getColor(2131100116);
+            i = getResources().getColor(R.color.wifi_result_warning);
         } else if (d2 > ((double) 30)) {
-            string = getString(2131820846);
+            string = getString(R.string.wifi_speed_good);
             Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
             textView = this.txtWifiSpeedResultContent;
             Intrinsics.checkNotNull(textView);
             i = getResources().getColor(R.color.black);
         } else {
             if (d2 > ((double) 0)) {
-                string = getString(2131820845);
+                string = getString(R.string.wifi_speed_excellent);
                 Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
             } else {
-                string = getString(2131820849);
+                string = getString(R.string.wifi_speed_slow);
                 Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
             }
             TextView textView4 = this.txtWifiSpeedResultContent;
@@ -233,7 +233,7 @@ public final class WifiSpeedStateResultActivity extends BaseActivity {
         }
         TextView textView = this.txtWifiSpeedResultValue;
         Intrinsics.checkNotNull(textView);
-        textView.setText(getString(2131820842, formatSpeed(d2)));
+        textView.setText(getString(R.string.wifi_speed_value, formatSpeed(d2)));
         PrefsUtil.putPref(this, StringDecoder.decode(""), (int) d2);
         RHorizontalProgressBar rHorizontalProgressBar = this.pbVideoSpeedResult;
         Intrinsics.checkNotNull(rHorizontalProgressBar);

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.widgets.button.RoundButton;
 import com.cyvirex.beisu.widgets.progress.RHorizontalProgressBar;
 
@@ -18,14 +19,14 @@ import app.StringDecoder;
 public final class WifiSpeedStateResultActivity_ViewBinding implements Unbinder {
     @UiThread
     public WifiSpeedStateResultActivity_ViewBinding(final WifiSpeedStateResultActivity target, View source) {
-        target.txtNetworkSSIDView = Utils.findRequiredViewAsType(source, 2131298088, StringDecoder.decode(""), TextView.class);
-        target.txtWifiSpeedResultValue = Utils.findRequiredViewAsType(source, 2131298173, StringDecoder.decode(""), TextView.class);
-        target.txtWifiSpeedResultContent = Utils.findRequiredViewAsType(source, 2131298172, StringDecoder.decode(""), TextView.class);
-        target.txtVideoSpeedResultTitle = Utils.findRequiredViewAsType(source, 2131298106, StringDecoder.decode(""), TextView.class);
-        target.pbVideoSpeedResult = Utils.findRequiredViewAsType(source, 2131297695, StringDecoder.decode(""), RHorizontalProgressBar.class);
-        target.rlWifiSpeedAds = Utils.findRequiredViewAsType(source, 2131297823, StringDecoder.decode(""), RelativeLayout.class);
-        View view = Utils.findRequiredView(source, 2131296640, StringDecoder.decode(""));
-        target.btnVideoDelaySpeedUp = Utils.castView(view, 2131296640, StringDecoder.decode(""), RoundButton.class);
+        target.txtNetworkSSIDView = Utils.findRequiredViewAsType(source, R.id.wifi_ssid_text, StringDecoder.decode(""), TextView.class);
+        target.txtWifiSpeedResultValue = Utils.findRequiredViewAsType(source, R.id.wifi_result_value, StringDecoder.decode(""), TextView.class);
+        target.txtWifiSpeedResultContent = Utils.findRequiredViewAsType(source, R.id.wifi_result_content, StringDecoder.decode(""), TextView.class);
+        target.txtVideoSpeedResultTitle = Utils.findRequiredViewAsType(source, R.id.video_speed_title, StringDecoder.decode(""), TextView.class);
+        target.pbVideoSpeedResult = Utils.findRequiredViewAsType(source, R.id.video_speed_progress, StringDecoder.decode(""), RHorizontalProgressBar.class);
+        target.rlWifiSpeedAds = Utils.findRequiredViewAsType(source, R.id.wifi_result_ads_layout, StringDecoder.decode(""), RelativeLayout.class);
+        View view = Utils.findRequiredView(source, R.id.video_speed_up_button, StringDecoder.decode(""));
+        target.btnVideoDelaySpeedUp = Utils.castView(view, R.id.video_speed_up_button, StringDecoder.decode(""), RoundButton.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
