@@ -18,7 +18,7 @@ public abstract class CleanIMActivity extends BaseActivity {
     public static final String EXTRA_SOURCE = StringDecoder.decode("");
     @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
-    @BindView(2131298140)
+    @BindView(R.id.im_view_pager)
     public ViewPager viewPager;
     public PagerAdapter pagerAdapter;
 
@@ -26,7 +26,7 @@ public abstract class CleanIMActivity extends BaseActivity {
 
     @Override
     public int getContentLayoutId() {
-        return 2131492908;
+        return R.layout.activity_clean_im;
     }
 
     @Override
@@ -40,10 +40,10 @@ public abstract class CleanIMActivity extends BaseActivity {
 
     public final void handleIntent(Intent intent) {
         String stringExtra = intent.getStringExtra(EXTRA_SOURCE);
-        this.tabLayout.addTab(this.tabLayout.newTab().setText(2131821040));
-        this.tabLayout.addTab(this.tabLayout.newTab().setText(2131821039));
-        this.tabLayout.addTab(this.tabLayout.newTab().setText(2131821316));
-        this.tabLayout.addTab(this.tabLayout.newTab().setText(2131820658));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText(R.string.im_tab_first));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText(R.string.im_tab_second));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText(R.string.im_tab_third));
+        this.tabLayout.addTab(this.tabLayout.newTab().setText(R.string.im_tab_fourth));
         PagerAdapter pagerAdapter = new IMPagerAdapter(getSupportFragmentManager(), this.tabLayout.getTabCount(), getPageType(), stringExtra);
         this.pagerAdapter = pagerAdapter;
         this.viewPager.setAdapter(pagerAdapter);

@@ -17,7 +17,7 @@ public class CleanIMActivity_ViewBinding implements Unbinder {
     @UiThread
     public CleanIMActivity_ViewBinding(CleanIMActivity target, View source) {
         target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, StringDecoder.decode(""), TabLayout.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, 2131298140, StringDecoder.decode(""), ViewPager.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.im_view_pager, StringDecoder.decode(""), ViewPager.class);
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.cyvirex.beisu.ui.activity.zh;
 import android.content.Context;
 import android.content.Intent;
 
+import com.cyvirex.beisu.R;
+
 import app.StringDecoder;
 import app.cleanup.CleanupScannerImpl;
 
@@ -28,7 +30,7 @@ public final class CleanQQActivity extends CleanIMActivity {
 
     @Override
     public void initViews() {
-        setTitleText(getString(2131821206));
+        setTitleText(getString(R.string.qq_clean_title));
         super.initViews();
     }
 

@@ -3,6 +3,8 @@ package com.cyvirex.beisu.ui.activity.zh;
 import android.content.Context;
 import android.content.Intent;
 
+import com.cyvirex.beisu.R;
+
 import app.StringDecoder;
 import app.cleanup.JunkScanner;
 
@@ -28,7 +30,7 @@ public final class CleanWXActivity extends CleanIMActivity {
 
     @Override
     public void initViews() {
-        setTitleText(getString(2131821401));
+        setTitleText(getString(R.string.wechat_clean_title));
         super.initViews();
     }
 
