@@ -155,7 +155,7 @@ public final class PermissionActivity extends BaseActivity {
                         dialogBuilder.setContentProvider(grantedPermissions -> {
                             DialogTextConfig config = DialogTextConfig.Builder.create();
                             config.setText(StringDecoder.decode(""), new TextRange(0, 5, null));
-                            return DialogViewFactory.create(PermissionActivity.this, 2131821189, config);
+                            return DialogViewFactory.create(PermissionActivity.this, R.string.permission_dialog_text, config);
                         });
                         dialogBuilder.setCancelCallback(FirewallRejectListener.instance);
                         dialogBuilder.setResultCallback(FirewallCompleteListener.instance);
@@ -176,7 +176,7 @@ public final class PermissionActivity extends BaseActivity {
                         dialogBuilder.setContentProvider(grantedPermissions -> {
                             DialogTextConfig config = DialogTextConfig.Builder.create();
                             config.setText(StringDecoder.decode(""), new TextRange(2, 7, null));
-                            return DialogViewFactory.create(PermissionActivity.this, 2131821189, config);
+                            return DialogViewFactory.create(PermissionActivity.this, R.string.permission_dialog_text, config);
                         });
                         dialogBuilder.setCancelCallback(LockerRejectListener.instance);
                         dialogBuilder.setResultCallback(LockerCompleteListener.instance);
@@ -197,7 +197,7 @@ public final class PermissionActivity extends BaseActivity {
                         dialogBuilder.setContentProvider(grantedPermissions -> {
                             DialogTextConfig config = DialogTextConfig.Builder.create();
                             config.setText(StringDecoder.decode(""), new TextRange(2, 9, null));
-                            return DialogViewFactory.create(PermissionActivity.this, 2131821189, config);
+                            return DialogViewFactory.create(PermissionActivity.this, R.string.permission_dialog_text, config);
                         });
                         dialogBuilder.setCancelCallback(NotiRejectListener.instance);
                         dialogBuilder.setResultCallback(NotiCompleteListener.instance);
@@ -218,7 +218,7 @@ public final class PermissionActivity extends BaseActivity {
                         dialogBuilder.setContentProvider(grantedPermissions -> {
                             DialogTextConfig config = DialogTextConfig.Builder.create();
                             config.setText(StringDecoder.decode(""), new TextRange(2, 10, null));
-                            return DialogViewFactory.create(PermissionActivity.this, 2131821189, config);
+                            return DialogViewFactory.create(PermissionActivity.this, R.string.permission_dialog_text, config);
                         });
                         dialogBuilder.setCancelCallback(OpsRejectListener.instance);
                         dialogBuilder.setResultCallback(OpsCompleteListener.instance);
@@ -237,7 +237,7 @@ public final class PermissionActivity extends BaseActivity {
                         dialogBuilder.setContentProvider(grantedPermissions -> {
                             DialogTextConfig config = DialogTextConfig.Builder.create();
                             config.setText(StringDecoder.decode(""), new TextRange(2, 7, null));
-                            return DialogViewFactory.create(PermissionActivity.this, 2131821189, config);
+                            return DialogViewFactory.create(PermissionActivity.this, R.string.permission_dialog_text, config);
                         });
                         dialogBuilder.setCancelable(false);
                         dialogBuilder.setCancelCallback(StorageRejectListener.instance);
@@ -258,7 +258,7 @@ public final class PermissionActivity extends BaseActivity {
                         dialogBuilder.setContentProvider(grantedPermissions -> {
                             DialogTextConfig config = DialogTextConfig.Builder.create();
                             config.setText(StringDecoder.decode(""), new TextRange(2, 12, null));
-                            return DialogViewFactory.create(PermissionActivity.this, 2131821189, config);
+                            return DialogViewFactory.create(PermissionActivity.this, R.string.permission_dialog_text, config);
                         });
                         dialogBuilder.setCancelCallback(AppListRejectListener.instance);
                         dialogBuilder.setResultCallback(AppListCompleteListener.instance);
@@ -278,7 +278,7 @@ public final class PermissionActivity extends BaseActivity {
                         dialogBuilder.setContentProvider(grantedPermissions -> {
                             DialogTextConfig config = DialogTextConfig.Builder.create();
                             config.setText(StringDecoder.decode(""), new TextRange(2, 7, null));
-                            return DialogViewFactory.create(PermissionActivity.this, 2131821189, config);
+                            return DialogViewFactory.create(PermissionActivity.this, R.string.permission_dialog_text, config);
                         });
                         dialogBuilder.setCancelCallback(OverlayRejectListener.instance);
                         dialogBuilder.setResultCallback(OverlayCompleteListener.instance);
