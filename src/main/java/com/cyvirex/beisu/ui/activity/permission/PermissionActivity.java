@@ -2,8 +2,10 @@ package com.cyvirex.beisu.ui.activity.permission;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -365,9 +367,9 @@ public final class PermissionActivity extends BaseActivity {
         } else {
             SpannableStringBuilder riskCount = SpannableStringBuilder.valueOf(MessageFormat.format(StringDecoder.decode(""), riskCountF));
             TextView riskCountText2 = this.riskCountText;
-            riskCount.setSpan(new AbsoluteSizeSpan(ViewVisibility.getDimensionPixelSize(this, R.dimen.font_38)), 4, 5, 33);
-            riskCount.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 4, 5, 33);
-            riskCount.setSpan(new StyleSpan(1), 4, 5, 33);
+            riskCount.setSpan(new AbsoluteSizeSpan(ViewVisibility.getDimensionPixelSize(this, R.dimen.font_38)), 4, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            riskCount.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 4, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            riskCount.setSpan(new StyleSpan(Typeface.BOLD), 4, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             riskCountText2.setText(riskCount);
             riskCountText2.setMovementMethod(LinkMovementMethod.getInstance());
         }

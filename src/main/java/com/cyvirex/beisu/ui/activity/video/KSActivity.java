@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.util.Pair;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -106,9 +107,9 @@ public final class KSActivity extends BaseActivity {
         this.showIconView();
         this.setTitleText(this.getString(R.string.ks_clean_title));
         this.mRecyclerView = (LRecyclerView) this.findViewById(R.id.rubbish_recycler_view);
-        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         this.mRecyclerView.setLayoutManager(manager);
-        this.mRecyclerView.addItemDecoration(new LinearHeaderFooterItemDecotation(this, 1, new int[]{1, 1}));
+        this.mRecyclerView.addItemDecoration(new LinearHeaderFooterItemDecotation(this, RecyclerView.VERTICAL, new int[]{1, 1}));
         this.adapter = new TikTokAdapter(this);
         this.fileNames = Arrays.asList(new String[]{this.getResources().getString(R.string.ks_file_log), this.getResources().getString(R.string.ks_file_tmp), this.getResources().getString(R.string.ks_file_cache)});
         this.initModels();
@@ -233,7 +234,7 @@ public final class KSActivity extends BaseActivity {
 
         public final void launch(Context context) {
             Intent intent = new Intent(context, KSActivity.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
 

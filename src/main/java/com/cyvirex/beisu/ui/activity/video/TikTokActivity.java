@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.util.Pair;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -134,13 +135,13 @@ public final class TikTokActivity extends BaseActivity {
             throw new NullPointerException(StringDecoder.decode(""));
         } else {
             mRecyclerView = (LRecyclerView) view;
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             LRecyclerView recyclerView = mRecyclerView;
             Intrinsics.checkNotNull(recyclerView);
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView = mRecyclerView;
             Intrinsics.checkNotNull(recyclerView);
-            recyclerView.addItemDecoration(new LinearHeaderFooterItemDecotation(this, 1, new int[]{1, 1}));
+            recyclerView.addItemDecoration(new LinearHeaderFooterItemDecotation(this, RecyclerView.VERTICAL, new int[]{1, 1}));
             this.adapter = new TikTokAdapter(this);
             String[] titles = new String[3];
             String title = this.getResources().getString(R.string.title_blank_experience_judge_delete);
@@ -162,7 +163,7 @@ public final class TikTokActivity extends BaseActivity {
             recyclerView.setAdapter(this.adapter);
             TextView fileView = this.txtFile;
             Intrinsics.checkNotNull(fileView);
-            fileView.setVisibility(0);
+            fileView.setVisibility(View.VISIBLE);
             JunkScanner.scanStorage(new JunkScanner.JunkSizeCallback() {
                 @Override
                 public final void onResult(long[] result) {
@@ -328,7 +329,7 @@ public final class TikTokActivity extends BaseActivity {
                     unitView.setText(parts[1]);
                     TextView fileView = this.txtFile;
                     Intrinsics.checkNotNull(fileView);
-                    fileView.setVisibility(4);
+                    fileView.setVisibility(View.INVISIBLE);
                     ArrayList<TikTokUIModel> list = this.models;
                     if (list != null) {
                         if (list.size() > 0) {
@@ -359,7 +360,7 @@ public final class TikTokActivity extends BaseActivity {
         public final void launch(Context context) {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intent intent = new Intent(context, TikTokActivity.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

@@ -50,10 +50,10 @@ public final class TikTokRubbishFinishActivity extends BaseActivity {
             TextView textView2 = this.smallTitle;
             Intrinsics.checkNotNull(textView2);
             textView2.setText(getString(R.string.douyin_big_clean_finish_desc));
-            Animation scaleAnimation = new ScaleAnimation(1.0f, 0.8f, 1.0f, 0.8f, 1, 0.5f, 1, 0.5f);
+            Animation scaleAnimation = new ScaleAnimation(1.0f, 0.8f, 1.0f, 0.8f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             scaleAnimation.setDuration(500);
-            scaleAnimation.setRepeatCount(-1);
-            scaleAnimation.setRepeatMode(2);
+            scaleAnimation.setRepeatCount(Animation.INFINITE);
+            scaleAnimation.setRepeatMode(Animation.REVERSE);
             scaleAnimation.setInterpolator(new LinearInterpolator());
             RelativeLayout relativeLayout = this.shareButton;
             Intrinsics.checkNotNull(relativeLayout);

@@ -338,7 +338,7 @@ public final class WaterMelonVideoActivity extends BaseActivity {
                 } else {
                     ClassAvailability.putFlag(flagKey, false);
                     Intent intent = new Intent(context, WaterMelonVideoActivity.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
 

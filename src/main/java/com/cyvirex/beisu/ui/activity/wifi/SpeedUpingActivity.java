@@ -180,9 +180,9 @@ public final class SpeedUpingActivity extends BaseAnimActivity {
         this.setTitleText(this.getString(R.string.wifi_speed_up_title));
         LinearLayout llDoubleChannelBooster = this.llDoubleChannelBooster;
         llDoubleChannelBooster.setVisibility(View.GONE);
-        Animation rotate = new RotateAnimation(0.0f, 1080.0f, 1, 0.5f, 1, 0.5f);
+        Animation rotate = new RotateAnimation(0.0f, 1080.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(1000L);
-        rotate.setRepeatCount(-1);
+        rotate.setRepeatCount(Animation.INFINITE);
         rotate.setRepeatMode(Animation.RESTART);
         rotate.setInterpolator(new LinearInterpolator());
         ImageView imgCleanMemory = this.imgCleanMemory;
@@ -235,7 +235,7 @@ public final class SpeedUpingActivity extends BaseAnimActivity {
 
         public final void start(Context context) {
             Intent intent = new Intent(context, SpeedUpingActivity.class);
-            intent.setFlags(0x10000000);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

@@ -307,7 +307,7 @@ public final class WifiSpeedScannerActivity extends BaseActivity {
         public final void launch(Context context) {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intent intent = new Intent(context, WifiSpeedScannerActivity.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

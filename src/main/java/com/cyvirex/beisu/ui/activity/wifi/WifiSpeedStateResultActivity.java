@@ -3,6 +3,7 @@ package com.cyvirex.beisu.ui.activity.wifi;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -168,7 +169,7 @@ public final class WifiSpeedStateResultActivity extends BaseActivity {
         if (TextUtils.isEmpty(ssid)) {
             TextView textView = this.txtNetworkSSIDView;
             Intrinsics.checkNotNull(textView);
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
         TextView textView2 = this.txtNetworkSSIDView;
