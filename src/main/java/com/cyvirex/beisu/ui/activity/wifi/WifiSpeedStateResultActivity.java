@@ -49,15 +49,15 @@ public final class WifiSpeedStateResultActivity extends BaseActivity {
     public TextView txtWifiSpeedResultValue;
     public boolean allowBack = true;
 
-    public static final boolean access$isAllowBack$p(WifiSpeedStateResultActivity wifiSpeedStateResultActivity) {
+    public static final boolean isAllowBack(WifiSpeedStateResultActivity wifiSpeedStateResultActivity) {
         return wifiSpeedStateResultActivity.allowBack;
     }
 
-    public static final void access$setAllowBack$p(WifiSpeedStateResultActivity wifiSpeedStateResultActivity, boolean z) {
-        wifiSpeedStateResultActivity.allowBack = z;
+    public static final void setAllowBack(WifiSpeedStateResultActivity wifiSpeedStateResultActivity, boolean allowBack) {
+        wifiSpeedStateResultActivity.allowBack = allowBack;
     }
 
-    public static final void access$exitToSpeedUp(WifiSpeedStateResultActivity wifiSpeedStateResultActivity) {
+    public static final void exitToSpeedUp(WifiSpeedStateResultActivity wifiSpeedStateResultActivity) {
         wifiSpeedStateResultActivity.openSpeedUpPage();
     }
 
@@ -69,15 +69,15 @@ public final class WifiSpeedStateResultActivity extends BaseActivity {
         InterstitialAdManager.show(this, StringDecoder.decode(""), new InterstitialAdListener() {
             @Override
             public void onInterstitialAdClosed() {
-                WifiSpeedStateResultActivity.access$exitToSpeedUp(WifiSpeedStateResultActivity.this);
+                WifiSpeedStateResultActivity.exitToSpeedUp(WifiSpeedStateResultActivity.this);
             }
 
             @Override
             public void onInterstitialAdShowFailed(String str) {
                 Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
-                if (WifiSpeedStateResultActivity.access$isAllowBack$p(WifiSpeedStateResultActivity.this)) {
-                    WifiSpeedStateResultActivity.access$setAllowBack$p(WifiSpeedStateResultActivity.this, false);
-                    WifiSpeedStateResultActivity.access$exitToSpeedUp(WifiSpeedStateResultActivity.this);
+                if (WifiSpeedStateResultActivity.isAllowBack(WifiSpeedStateResultActivity.this)) {
+                    WifiSpeedStateResultActivity.setAllowBack(WifiSpeedStateResultActivity.this, false);
+                    WifiSpeedStateResultActivity.exitToSpeedUp(WifiSpeedStateResultActivity.this);
                 }
             }
         }, StringDecoder.decode(""));
@@ -122,30 +122,30 @@ public final class WifiSpeedStateResultActivity extends BaseActivity {
         showInterstitialAd();
     }
 
-    public final String formatSpeed(double d2) {
+    public final String formatSpeed(double speed) {
         String str;
-        double d3 = d2 / 1024.0d;
-        double d4 = d3 / 1024.0d;
-        double d5 = d4 / 1024.0d;
-        double d6 = d5 / 1024.0d;
+        double kb = speed / 1024.0d;
+        double mb = kb / 1024.0d;
+        double gb = mb / 1024.0d;
+        double tb = gb / 1024.0d;
         DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(""));
-        if (d6 > ((double) 1)) {
-            str = decimalFormat.format(d6) + " ";
+        if (tb > 1) {
+            str = decimalFormat.format(tb) + " ";
         } else {
-            if (d5 > ((double) 1)) {
-                str = decimalFormat.format(d5);
+            if (gb > 1) {
+                str = decimalFormat.format(gb);
             } else {
                 StringBuilder sb = new StringBuilder();
-                if (d4 > ((double) 1)) {
-                    sb.append(decimalFormat.format(d4));
+                if (mb > 1) {
+                    sb.append(decimalFormat.format(mb));
                     sb.append(StringDecoder.decode(""));
                     str = sb.toString();
-                } else if (d3 > ((double) 1)) {
-                    sb.append(decimalFormat.format(d3));
+                } else if (kb > 1) {
+                    sb.append(decimalFormat.format(kb));
                     sb.append(StringDecoder.decode(""));
                     str = sb.toString();
                 } else {
-                    str = decimalFormat.format(d2);
+                    str = decimalFormat.format(speed);
                 }
             }
             Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(""));
@@ -163,7 +163,7 @@ public final class WifiSpeedStateResultActivity extends BaseActivity {
         Intent intent = getIntent();
         double doubleExtra = intent.getDoubleExtra(EXTRA_DOWNLOAD, 0.0d);
         double doubleExtra2 = intent.getDoubleExtra(EXTRA_UPLOAD, 0.0d);
-        updateContentText((int) (((double) randomOffset()) + intent.getDoubleExtra(EXTRA_PING, 0.0d)));
+        updateContentText((int) (randomOffset() + intent.getDoubleExtra(EXTRA_PING, 0.0d)));
         updateSpeedValue(doubleExtra, doubleExtra2);
         String ssid = NetworkUtil.companion.getNetworkName(this);
         if (TextUtils.isEmpty(ssid)) {
@@ -179,30 +179,30 @@ public final class WifiSpeedStateResultActivity extends BaseActivity {
     }
 
     @SuppressLint({"SetTextI18n"})
-    public final void updateContentText(double d2) {
+    public final void updateContentText(double ping) {
         String string;
         TextView textView;
         int i;
-        if (d2 > ((double) 100)) {
+        if (ping > 100) {
             string = getString(R.string.wifi_speed_slow);
             Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
             textView = this.txtWifiSpeedResultContent;
             Intrinsics.checkNotNull(textView);
             i = getResources().getColor(R.color.wifi_result_warning);
-        } else if (d2 > ((double) 50)) {
+        } else if (ping > 50) {
             string = getString(R.string.wifi_speed_average);
             Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
             textView = this.txtWifiSpeedResultContent;
             Intrinsics.checkNotNull(textView);
             i = getResources().getColor(R.color.wifi_result_warning);
-        } else if (d2 > ((double) 30)) {
+        } else if (ping > 30) {
             string = getString(R.string.wifi_speed_good);
             Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
             textView = this.txtWifiSpeedResultContent;
             Intrinsics.checkNotNull(textView);
             i = getResources().getColor(R.color.black);
         } else {
-            if (d2 > ((double) 0)) {
+            if (ping > 0) {
                 string = getString(R.string.wifi_speed_excellent);
                 Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
             } else {
@@ -220,22 +220,22 @@ public final class WifiSpeedStateResultActivity extends BaseActivity {
         textView5.setText(string);
     }
 
-    public final void updateSpeedValue(double d2, double d3) {
+    public final void updateSpeedValue(double download, double upload) {
         // Progress index from the download speed thresholds
         int i;
-        if (d2 > ((double) 2097152.0f)) {
+        if (download > 2097152.0) {
             i = 3;
-        } else if (d2 > ((double) 1048576.0f)) {
+        } else if (download > 1048576.0) {
             i = 2;
-        } else if (d2 > ((double) 524288.0f)) {
+        } else if (download > 524288.0) {
             i = 1;
         } else {
-            i = d2 > ((double) 0) ? 0 : -1;
+            i = download > 0 ? 0 : -1;
         }
         TextView textView = this.txtWifiSpeedResultValue;
         Intrinsics.checkNotNull(textView);
-        textView.setText(getString(R.string.wifi_speed_value, formatSpeed(d2)));
-        PrefsUtil.putPref(this, StringDecoder.decode(""), (int) d2);
+        textView.setText(getString(R.string.wifi_speed_value, formatSpeed(download)));
+        PrefsUtil.putPref(this, StringDecoder.decode(""), (int) download);
         RHorizontalProgressBar rHorizontalProgressBar = this.pbVideoSpeedResult;
         Intrinsics.checkNotNull(rHorizontalProgressBar);
         rHorizontalProgressBar.setCurIndex(i);
