@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class TikTokRubbishFinishActivity extends BaseActivity {
-    @BindView(R.id.bigTitle)
+    @BindView(R.id.finish_big_title)
     public TextView bigTitle;
-    @BindView(R.id.mAdsLayout)
+    @BindView(R.id.finish_ads_layout)
     public RelativeLayout mAdsLayout;
-    @BindView(R.id.shareButton)
+    @BindView(R.id.finish_share_button)
     public RelativeLayout shareButton;
-    @BindView(R.id.smallTitle)
+    @BindView(R.id.finish_small_title)
     public TextView smallTitle;
 
     @Override
@@ -63,7 +63,7 @@ public final class TikTokRubbishFinishActivity extends BaseActivity {
         throw new NullPointerException(StringDecoder.decode(""));
     }
 
-    @OnClick({R.id.shareButton})
+    @OnClick({R.id.finish_share_button})
     public final void shareTo() {
         Intent intent = new Intent();
         intent.setAction(StringDecoder.decode(""));

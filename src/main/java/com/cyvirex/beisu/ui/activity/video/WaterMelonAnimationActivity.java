@@ -24,11 +24,11 @@ import java.text.MessageFormat;
 import java.util.Random;
 
 public final class WaterMelonAnimationActivity extends BaseAnimActivity {
-    @BindView(R.id.cleanAnimation)
+    @BindView(R.id.animation_view)
     public LottieAnimationView cleanAnimation;
-    @BindView(R.id.videoProgress)
+    @BindView(R.id.video_progress_bar)
     public ProgressBar videoProgress;
-    @BindView(R.id.videoText)
+    @BindView(R.id.video_progress_text)
     public TextView videoText;
     public Disposable subscription;
 
