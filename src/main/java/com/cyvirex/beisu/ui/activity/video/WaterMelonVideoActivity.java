@@ -157,7 +157,7 @@ public final class WaterMelonVideoActivity extends BaseActivity {
                 }
                 String formatSize2 = SizeFormatter.formatSize(sizes[0] + sizes[1] + sizes[2]);
                 long j = sizes[0] + sizes[1] + sizes[2];
-                PrefsUtil.putPref(WaterMelonVideoActivity.this, StringDecoder.decode(""), Long.valueOf(j));
+                PrefsUtil.putPref(WaterMelonVideoActivity.this, StringDecoder.decode(""), j);
                 Message msg = new Message();
                 msg.what = messageWhat;
                 msg.obj = formatSize2;
@@ -201,19 +201,19 @@ public final class WaterMelonVideoActivity extends BaseActivity {
             Intrinsics.checkNotNull(textView);
             Intrinsics.checkNotNullExpressionValue(formatSize, StringDecoder.decode(""));
             String separator = StringDecoder.decode("");
-            Object[] array = new Regex(separator).split(formatSize, 0).toArray(new String[0]);
+            String[] array = new Regex(separator).split(formatSize, 0).toArray(new String[0]);
             if (array == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
             }
-            textView.setText(((String[]) array)[0]);
+            textView.setText(array[0]);
             TextView textView2 = txtTotalUnit;
             Intrinsics.checkNotNull(textView2);
             String separator2 = StringDecoder.decode("");
-            Object[] array2 = new Regex(separator2).split(formatSize, 0).toArray(new String[0]);
+            String[] array2 = new Regex(separator2).split(formatSize, 0).toArray(new String[0]);
             if (array2 == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
             }
-            textView2.setText(((String[]) array2)[1]);
+            textView2.setText(array2[1]);
             Object obj = pair.first;
             if (obj == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
@@ -279,19 +279,19 @@ public final class WaterMelonVideoActivity extends BaseActivity {
             TextView textView = txtTotalSize;
             Intrinsics.checkNotNull(textView);
             String separator = StringDecoder.decode("");
-            Object[] array = new Regex(separator).split(str, 0).toArray(new String[0]);
+            String[] array = new Regex(separator).split(str, 0).toArray(new String[0]);
             if (array == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
             } else {
-                textView.setText(((String[]) array)[0]);
+                textView.setText(array[0]);
                 TextView textView2 = txtTotalUnit;
                 Intrinsics.checkNotNull(textView2);
                 String separator2 = StringDecoder.decode("");
-                Object[] array2 = (new Regex(separator2).split(str, 0)).toArray(new String[0]);
+                String[] array2 = new Regex(separator2).split(str, 0).toArray(new String[0]);
                 if (array2 == null) {
                     throw new NullPointerException(StringDecoder.decode(""));
                 } else {
-                    textView2.setText(((String[]) array2)[1]);
+                    textView2.setText(array2[1]);
                     TextView textView3 = txtFile;
                     Intrinsics.checkNotNull(textView3);
                     textView3.setVisibility(View.INVISIBLE);
@@ -329,7 +329,7 @@ public final class WaterMelonVideoActivity extends BaseActivity {
             } else {
                 long longValue = (Long) pref;
                 long currentTimeMillis = System.currentTimeMillis() - longValue;
-                long millis = TimeUnit.MINUTES.toMillis((long) 30);
+                long millis = TimeUnit.MINUTES.toMillis(30);
                 String flagKey = StringDecoder.decode("");
                 // A clean within the last 30 minutes goes straight to the completion page
                 if (currentTimeMillis < millis) {
