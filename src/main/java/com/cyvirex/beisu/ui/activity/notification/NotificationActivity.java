@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.base.BaseActivity;
 import com.cyvirex.beisu.bi.page.PageClickType;
 import com.cyvirex.beisu.bi.page.PageTrackUtils;
@@ -46,14 +47,14 @@ import app.permission.dialog.config.DialogMode;
 import app.ads.core.AdGate;
 
 public final class NotificationActivity extends BaseActivity {
-    @BindView(2131297419)
+    @BindView(R.id.notification_permission_layout)
     public LinearLayout permissionLayout;
-    @BindView(2131297417)
+    @BindView(R.id.notification_no_data_layout)
     public LinearLayout mNoDataLayout;
-    @BindView(2131297420)
+    @BindView(R.id.notification_list_layout)
     public LinearLayout mPermissionLayout;
     public TextView countText;
-    @BindView(2131297441)
+    @BindView(R.id.notification_recycler_view)
     public LRecyclerView lRecyclerView;
     public NotificationAdapter adapter;
     public NotificationStore notificationDao;
@@ -72,7 +73,7 @@ public final class NotificationActivity extends BaseActivity {
 
     @Override
     public int getContentLayoutId() {
-        return 2131492918;
+        return R.layout.activity_notification;
     }
 
     public static final class Launcher{
@@ -136,7 +137,7 @@ public final class NotificationActivity extends BaseActivity {
     @Override
     public void initViews() {
         showIconView();
-        setTitleText(getString(2131821030));
+        setTitleText(getString(R.string.notification_clean_title));
         notificationDao = new NotificationStore(this);
         RecyclerView.LayoutManager mNoDataLayout = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         LRecyclerView lRecyclerView = this.lRecyclerView;
@@ -146,12 +147,12 @@ public final class NotificationActivity extends BaseActivity {
         Intrinsics.checkNotNull(lRecyclerView);
         lRecyclerView.addItemDecoration(new LinearHeaderFooterItemDecotation(this, RecyclerView.VERTICAL, new int[]{1, 1}));
         this.adapter = new NotificationAdapter(this);
-        this.headerView = LayoutInflater.from(this).inflate(2131492920, null);
+        this.headerView = LayoutInflater.from(this).inflate(R.layout.header_notification, null);
         TextView countView;
         if (this.headerView != null) {
             android.view.View header = this.headerView;
             Intrinsics.checkNotNull(header);
-            countView = (TextView)header.findViewById(2131298091);
+            countView = (TextView)header.findViewById(R.id.notification_count_text);
         } else {
             countView = null;
         }
@@ -163,8 +164,8 @@ public final class NotificationActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, StringDecoder.decode(""));
-        getMenuInflater().inflate(2131558403, menu);
-        this.settingsMenuItem = menu.findItem(2131297652);
+        getMenuInflater().inflate(R.menu.menu_notification, menu);
+        this.settingsMenuItem = menu.findItem(R.id.menu_notification_settings);
         this.updateMenuVisibility();
         return true;
     }
@@ -181,7 +182,7 @@ public final class NotificationActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
-        if (item.getItemId() == 2131297652) {
+        if (item.getItemId() == R.id.menu_notification_settings) {
             PageTrackUtils.trackElement(this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
             startActivity(new Intent((Context)this, NotificationSettingActivity.class));
         }

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 
 import app.StringDecoder;
@@ -16,18 +17,18 @@ import app.StringDecoder;
 public final class NotificationActivity_ViewBinding implements Unbinder {
     @UiThread
     public NotificationActivity_ViewBinding(NotificationActivity target, View source) {
-        target.permissionLayout = Utils.findRequiredViewAsType(source, 2131297419, StringDecoder.decode(""), LinearLayout.class);
-        target.mNoDataLayout = Utils.findRequiredViewAsType(source, 2131297417, StringDecoder.decode(""), LinearLayout.class);
-        target.mPermissionLayout = Utils.findRequiredViewAsType(source, 2131297420, StringDecoder.decode(""), LinearLayout.class);
-        target.lRecyclerView = Utils.findRequiredViewAsType(source, 2131297441, StringDecoder.decode(""), LRecyclerView.class);
-        View clickView = Utils.findRequiredView(source, 2131297772, StringDecoder.decode(""));
+        target.permissionLayout = Utils.findRequiredViewAsType(source, R.id.notification_permission_layout, StringDecoder.decode(""), LinearLayout.class);
+        target.mNoDataLayout = Utils.findRequiredViewAsType(source, R.id.notification_no_data_layout, StringDecoder.decode(""), LinearLayout.class);
+        target.mPermissionLayout = Utils.findRequiredViewAsType(source, R.id.notification_list_layout, StringDecoder.decode(""), LinearLayout.class);
+        target.lRecyclerView = Utils.findRequiredViewAsType(source, R.id.notification_recycler_view, StringDecoder.decode(""), LRecyclerView.class);
+        View clickView = Utils.findRequiredView(source, R.id.notification_permission_button, StringDecoder.decode(""));
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.requestPermission();
             }
         });
-        clickView = Utils.findRequiredView(source, 2131296632, StringDecoder.decode(""));
+        clickView = Utils.findRequiredView(source, R.id.notification_clear_button, StringDecoder.decode(""));
         clickView.setOnClickListener((View.OnClickListener)
                 new DebouncingOnClickListener() {
                     @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.cyvirex.beisu.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyvirex.beisu.base.BaseAnimActivity;
 import com.cyvirex.beisu.model.NotificationUIModel;
@@ -29,24 +30,24 @@ public final class NotificationAnimationActivity extends BaseAnimActivity {
 
     public Disposable pendingTask;
 
-    @BindView(2131296377)
+    @BindView(R.id.animation_view)
     public LottieAnimationView cleanAnimation;
 
-    @BindView(2131297651)
+    @BindView(R.id.notification_progress)
     public ProgressBar notificationProgress;
 
-    @BindView(2131297653)
+    @BindView(R.id.notification_progress_text)
     public TextView notificationText;
 
     @Override
     public int getContentLayoutId() {
-        return 2131492919;
+        return R.layout.activity_notification_animation;
     }
 
     @Override
     public void initViews() {
         showIconView();
-        setTitleText(this.getString(2131821030));
+        setTitleText(this.getString(R.string.notification_clean_title));
         notificationRepository = new NotificationStore(this);
         deleteNotifications();
         setupAnimationListeners();

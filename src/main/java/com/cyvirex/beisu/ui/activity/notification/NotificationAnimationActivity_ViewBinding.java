@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.cyvirex.beisu.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.StringDecoder;
@@ -16,9 +17,9 @@ import app.StringDecoder;
 public final class NotificationAnimationActivity_ViewBinding implements Unbinder {
     @UiThread
     public NotificationAnimationActivity_ViewBinding(NotificationAnimationActivity target, View source) {
-        target.cleanAnimation = Utils.findRequiredViewAsType(source, 2131296377, StringDecoder.decode(""), LottieAnimationView.class);
-        target.notificationProgress = Utils.findRequiredViewAsType(source, 2131297651, StringDecoder.decode(""), ProgressBar.class);
-        target.notificationText = Utils.findRequiredViewAsType(source, 2131297653, StringDecoder.decode(""), TextView.class);
+        target.cleanAnimation = Utils.findRequiredViewAsType(source, R.id.animation_view, StringDecoder.decode(""), LottieAnimationView.class);
+        target.notificationProgress = Utils.findRequiredViewAsType(source, R.id.notification_progress, StringDecoder.decode(""), ProgressBar.class);
+        target.notificationText = Utils.findRequiredViewAsType(source, R.id.notification_progress_text, StringDecoder.decode(""), TextView.class);
 
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.base.BaseActivity;
 import com.cyvirex.beisu.model.AppFileModel;
 import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
@@ -23,7 +24,7 @@ import app.ui.adapter.SectionAdapter;
 import app.core.util.PackageUtils;
 
 public final class NotificationSettingActivity extends BaseActivity {
-    @BindView(2131297442)
+    @BindView(R.id.notification_setting_recycler_view)
     public LRecyclerView lRecyclerView;
 
     public Handler handler = new Handler() {
@@ -56,13 +57,13 @@ public final class NotificationSettingActivity extends BaseActivity {
 
     @Override
     public int getContentLayoutId() {
-        return 2131492917;
+        return R.layout.activity_notification_setting;
     }
 
     @Override
     public void initViews() {
         showIconView();
-        setTitleText(this.getString(2131821038));
+        setTitleText(this.getString(R.string.notification_setting_title));
         showLoading();
         Thread worker = new Thread((Runnable) (new Runnable() {
             @Override

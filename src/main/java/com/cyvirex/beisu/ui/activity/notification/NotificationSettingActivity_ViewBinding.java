@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 
 import app.StringDecoder;
@@ -14,7 +15,7 @@ import app.StringDecoder;
 public final class NotificationSettingActivity_ViewBinding implements Unbinder {
     @UiThread
     public NotificationSettingActivity_ViewBinding(NotificationSettingActivity target, View source) {
-        target.lRecyclerView = Utils.findRequiredViewAsType(source, 2131297442, StringDecoder.decode(""), LRecyclerView.class);
+        target.lRecyclerView = Utils.findRequiredViewAsType(source, R.id.notification_setting_recycler_view, StringDecoder.decode(""), LRecyclerView.class);
     }
 
     @Override
