@@ -19,31 +19,31 @@ import com.cyvirex.beisu.base.BaseActivity;
  */
 public final class FeedbackActivity extends BaseActivity {
 
-    @BindView(2131296800)
+    @BindView(R.id.feedback_content)
     public EditText feedContent;
 
-    @BindView(2131296801)
+    @BindView(R.id.feedback_content_count)
     public TextView contentCount;
 
-    @BindView(2131296802)
+    @BindView(R.id.feedback_link)
     public EditText feedLink;
 
-    @BindView(2131297895)
+    @BindView(R.id.feedback_sort_suggest)
     public Button sortSuggest;
 
-    @BindView(2131297894)
+    @BindView(R.id.feedback_sort_stuck)
     public Button sortStuck;
 
-    @BindView(2131297892)
+    @BindView(R.id.feedback_sort_delete)
     public Button sortDelete;
 
-    @BindView(2131297891)
+    @BindView(R.id.feedback_sort_clean)
     public Button sortClean;
 
-    @BindView(2131297893)
+    @BindView(R.id.feedback_sort_other)
     public Button sortOther;
 
-    @BindView(2131297944)
+    @BindView(R.id.feedback_sub_channel)
     public TextView subChannel;
 
     @Override
@@ -72,7 +72,7 @@ public final class FeedbackActivity extends BaseActivity {
         });
     }
 
-    @OnClick({2131297895, 2131297894, 2131297892, 2131297891, 2131297893})
+    @OnClick({R.id.feedback_sort_suggest, R.id.feedback_sort_stuck, R.id.feedback_sort_delete, R.id.feedback_sort_clean, R.id.feedback_sort_other})
     public final void onItemClick(View view) {
         Button[] sorts = {sortSuggest, sortStuck, sortDelete, sortClean, sortOther};
         for (Button sort : sorts) {

@@ -11,56 +11,58 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.cyvirex.beisu.R;
+
 import app.StringDecoder;
 
 public final class FeedbackActivity_ViewBinding implements Unbinder {
     @UiThread
     public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
-        target.feedContent = Utils.findRequiredViewAsType(source, 2131296800, StringDecoder.decode(""), EditText.class);
-        target.contentCount = Utils.findRequiredViewAsType(source, 2131296801, StringDecoder.decode(""), TextView.class);
-        target.feedLink = Utils.findRequiredViewAsType(source, 2131296802, StringDecoder.decode(""), EditText.class);
+        target.feedContent = Utils.findRequiredViewAsType(source, R.id.feedback_content, StringDecoder.decode(""), EditText.class);
+        target.contentCount = Utils.findRequiredViewAsType(source, R.id.feedback_content_count, StringDecoder.decode(""), TextView.class);
+        target.feedLink = Utils.findRequiredViewAsType(source, R.id.feedback_link, StringDecoder.decode(""), EditText.class);
         View view;
-        view = Utils.findRequiredView(source, 2131297895, StringDecoder.decode(""));
-        target.sortSuggest = Utils.castView(view, 2131297895, StringDecoder.decode(""), Button.class);
+        view = Utils.findRequiredView(source, R.id.feedback_sort_suggest, StringDecoder.decode(""));
+        target.sortSuggest = Utils.castView(view, R.id.feedback_sort_suggest, StringDecoder.decode(""), Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onItemClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297894, StringDecoder.decode(""));
-        target.sortStuck = Utils.castView(view, 2131297894, StringDecoder.decode(""), Button.class);
+        view = Utils.findRequiredView(source, R.id.feedback_sort_stuck, StringDecoder.decode(""));
+        target.sortStuck = Utils.castView(view, R.id.feedback_sort_stuck, StringDecoder.decode(""), Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onItemClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297892, StringDecoder.decode(""));
-        target.sortDelete = Utils.castView(view, 2131297892, StringDecoder.decode(""), Button.class);
+        view = Utils.findRequiredView(source, R.id.feedback_sort_delete, StringDecoder.decode(""));
+        target.sortDelete = Utils.castView(view, R.id.feedback_sort_delete, StringDecoder.decode(""), Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onItemClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297891, StringDecoder.decode(""));
-        target.sortClean = Utils.castView(view, 2131297891, StringDecoder.decode(""), Button.class);
+        view = Utils.findRequiredView(source, R.id.feedback_sort_clean, StringDecoder.decode(""));
+        target.sortClean = Utils.castView(view, R.id.feedback_sort_clean, StringDecoder.decode(""), Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onItemClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297893, StringDecoder.decode(""));
-        target.sortOther = Utils.castView(view, 2131297893, StringDecoder.decode(""), Button.class);
+        view = Utils.findRequiredView(source, R.id.feedback_sort_other, StringDecoder.decode(""));
+        target.sortOther = Utils.castView(view, R.id.feedback_sort_other, StringDecoder.decode(""), Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onItemClick(v);
             }
         });
-        target.subChannel = Utils.findRequiredViewAsType(source, 2131297944, StringDecoder.decode(""), TextView.class);
+        target.subChannel = Utils.findRequiredViewAsType(source, R.id.feedback_sub_channel, StringDecoder.decode(""), TextView.class);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.base.BaseActivity;
 import com.cyvirex.beisu.bi.EventType;
 import com.cyvirex.beisu.bi.model.PageBrowseEventModel;
@@ -24,18 +25,18 @@ import java.util.Arrays;
 import java.util.Objects;
 
 public final class SettingActivity extends BaseActivity {
-    @BindView(2131298126)
+    @BindView(R.id.setting_version_text)
     public TextView version;
 
     @Override
     public int getContentLayoutId() {
-        return 2131492926;
+        return R.layout.activity_setting;
     }
 
     @Override
     public void initViews() {
         showIconView();
-        setTitleText(getString(2131821223));
+        setTitleText(getString(R.string.setting_title));
         TextView versionView = this.version;
         Object[] formatArgs = new Object[]{StringDecoder.decode("")};
         String versionText = String.format(StringDecoder.decode(""), Arrays.copyOf(formatArgs, formatArgs.length));
@@ -43,13 +44,13 @@ public final class SettingActivity extends BaseActivity {
         this.trackPageBrowse();
     }
 
-    @OnClick({2131296366, 2131297706, 2131297796, 2131298121})
+    @OnClick({R.id.setting_about, R.id.setting_privacy, R.id.setting_service_terms, R.id.setting_version_check})
     public final void onClick(View view) {
         int id = view.getId();
         WebViewActivity.WebViewLauncher companion;
         String url;
         switch (id) {
-            case 2131296366:
+            case R.id.setting_about:
                 if (Objects.equals(StringDecoder.decode(""), AppMetaData.getMetaData(this, StringDecoder.decode("")))) {
                     companion = WebViewActivity.Companion;
                     url = StringDecoder.decode("");
@@ -60,7 +61,7 @@ public final class SettingActivity extends BaseActivity {
                     companion.launch(this, url, StringDecoder.decode(""));
                 }
                 break;
-            case 2131297706:
+            case R.id.setting_privacy:
                 if (Objects.equals(StringDecoder.decode(""), AppMetaData.getMetaData(this, StringDecoder.decode("")))) {
                     companion = WebViewActivity.Companion;
                     url = StringDecoder.decode("");
@@ -71,7 +72,7 @@ public final class SettingActivity extends BaseActivity {
                     companion.launch(this, url, StringDecoder.decode(""));
                 }
                 break;
-            case 2131297796:
+            case R.id.setting_service_terms:
                 if (Objects.equals(StringDecoder.decode(""), AppMetaData.getMetaData(this, StringDecoder.decode("")))) {
                     companion = WebViewActivity.Companion;
                     url = StringDecoder.decode("");
@@ -82,7 +83,7 @@ public final class SettingActivity extends BaseActivity {
                     companion.launch(this, url, StringDecoder.decode(""));
                 }
                 break;
-            case 2131298121:
+            case R.id.setting_version_check:
                 this.trackAppClick();
         }
 
