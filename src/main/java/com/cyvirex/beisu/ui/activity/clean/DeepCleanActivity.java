@@ -53,7 +53,7 @@ public final class DeepCleanActivity extends BaseActivity {
 
     public RubbishAdapter adapter;
 
-    @BindView(2131297440)
+    @BindView(R.id.rubbish_recycler_view)
     public LRecyclerView mRecyclerView;
 
     public List<String> titles = new ArrayList<>();

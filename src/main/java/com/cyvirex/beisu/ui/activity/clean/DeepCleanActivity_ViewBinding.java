@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.widgets.recycleview.LRecyclerView;
 
 import app.StringDecoder;
@@ -18,8 +19,8 @@ import app.StringDecoder;
 public final class DeepCleanActivity_ViewBinding implements Unbinder {
     @UiThread
     public DeepCleanActivity_ViewBinding(DeepCleanActivity target, View source) {
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297440, StringDecoder.decode(""), LRecyclerView.class);
-        View clearButton = Utils.findRequiredView(source, 2131296638, StringDecoder.decode(""));
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rubbish_recycler_view, StringDecoder.decode(""), LRecyclerView.class);
+        View clearButton = Utils.findRequiredView(source, R.id.deep_clean_button, StringDecoder.decode(""));
         clearButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -29,7 +29,7 @@ public final class DeepCleanAnimationActivity extends BaseAnimActivity {
 
     public static final DeepCleanAnimationActivity.Launcher launcher = new DeepCleanAnimationActivity.Launcher((DefaultConstructorMarker) null);
 
-    @BindView(2131297368)
+    @BindView(R.id.deep_clean_lottie)
     public LottieAnimationView cleanLottie;
     public Disposable animator;
 

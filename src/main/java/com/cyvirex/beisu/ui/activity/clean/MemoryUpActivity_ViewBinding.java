@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.cyvirex.beisu.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 import butterknife.internal.Utils;
@@ -17,9 +18,9 @@ public final class MemoryUpActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public MemoryUpActivity_ViewBinding(MemoryUpActivity activity, View view) {
-        activity.exhaustLottie = Utils.findRequiredViewAsType(view, 2131297762, StringDecoder.decode("VllVXFRPJ1VIWFFFHPdMX0REWSpI"), LottieAnimationView.class);
-        activity.memoryText = Utils.findRequiredViewAsType(view, 2131296702, StringDecoder.decode("VllVXFRPJ11VXV9CFtdlSEQX"), TextView.class);
-        activity.memoryUnit = Utils.findRequiredViewAsType(view, 2131296703, StringDecoder.decode("VllVXFRPJ11VXV9CFtZuWUQX"), TextView.class);
+        activity.exhaustLottie = Utils.findRequiredViewAsType(view, R.id.memory_lottie, StringDecoder.decode("VllVXFRPJ1VIWFFFHPdMX0REWSpI"), LottieAnimationView.class);
+        activity.memoryText = Utils.findRequiredViewAsType(view, R.id.memory_value_text, StringDecoder.decode("VllVXFRPJ11VXV9CFtdlSEQX"), TextView.class);
+        activity.memoryUnit = Utils.findRequiredViewAsType(view, R.id.memory_unit_text, StringDecoder.decode("VllVXFRPJ11VXV9CFtZuWUQX"), TextView.class);
     }
 
     @Override
