@@ -181,7 +181,7 @@ public final class BatteryAnimaActivity extends BaseAnimActivity {
 
         public final void launch(Context context) {
             Intent intent = new Intent(context, BatteryAnimaActivity.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

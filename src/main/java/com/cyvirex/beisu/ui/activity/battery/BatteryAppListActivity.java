@@ -212,7 +212,7 @@ public final class BatteryAppListActivity extends BaseActivity {
 
         public final void launch(Context context) {
             Intent intent = new Intent(context, BatteryAppListActivity.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

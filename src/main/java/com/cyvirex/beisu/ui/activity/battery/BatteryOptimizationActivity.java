@@ -85,7 +85,7 @@ public final class BatteryOptimizationActivity extends BaseActivity {
                 long longValue = ((Long) pref).longValue();
                 if (System.currentTimeMillis() - longValue >= TimeUnit.MINUTES.toMillis(30)) {
                     Intent intent = new Intent(context, BatteryOptimizationActivity.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     return;
                 }

@@ -375,7 +375,7 @@ public final class DeepCleanActivity extends BaseActivity {
                 CompleteActivity.start(context, StringDecoder.decode(""));
             } else {
                 Intent deepClean = new Intent(context, DeepCleanActivity.class);
-                deepClean.setFlags(268435456);
+                deepClean.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(deepClean);
             }
         }

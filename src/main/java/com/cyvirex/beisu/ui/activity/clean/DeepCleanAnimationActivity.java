@@ -193,7 +193,7 @@ public final class DeepCleanAnimationActivity extends BaseAnimActivity {
         public final void launch(Context context) {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intent notifyCommonIntent = new Intent(context, DeepCleanAnimationActivity.class);
-            notifyCommonIntent.setFlags(268435456);
+            notifyCommonIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(notifyCommonIntent);
         }
 

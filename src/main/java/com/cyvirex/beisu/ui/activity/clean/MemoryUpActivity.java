@@ -305,7 +305,7 @@ public final class MemoryUpActivity extends BaseAnimActivity {
             Intent intent = new Intent(context, MemoryUpActivity.class);
             // Flag value is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the context is not an
             // Activity.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
         public Launcher() {

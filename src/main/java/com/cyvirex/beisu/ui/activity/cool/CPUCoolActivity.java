@@ -191,7 +191,7 @@ public final class CPUCoolActivity extends BaseAnimActivity {
 
         public final void start(Context context) {
             Intent intent = new Intent(context, CPUCoolActivity.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

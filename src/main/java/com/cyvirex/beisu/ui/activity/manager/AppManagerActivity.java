@@ -215,7 +215,7 @@ public final class AppManagerActivity extends BaseActivity {
 
         public final void start(Context context) {
             Intent intent = new Intent(context, AppManagerActivity.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
 

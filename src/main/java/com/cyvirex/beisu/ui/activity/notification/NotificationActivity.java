@@ -80,7 +80,7 @@ public final class NotificationActivity extends BaseActivity {
         public final void start3(Context ctx) {
             Intrinsics.checkNotNullParameter(ctx, StringDecoder.decode(""));
             Intent intent = new Intent(ctx, NotificationActivity.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ctx.startActivity(intent);
         }
     }
