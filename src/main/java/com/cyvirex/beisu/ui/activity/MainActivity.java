@@ -397,7 +397,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
     }
 
     @Override public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mViewPager.getCurrentItem() != 0) {
                 mViewPager.setCurrentItem(0);
                 return false;

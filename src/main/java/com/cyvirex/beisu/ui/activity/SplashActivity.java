@@ -147,7 +147,7 @@ public final class SplashActivity extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= 23) {
                 Window window = getWindow();
                 View decorView = window.getDecorView();
-                decorView.setSystemUiVisibility(9216);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
             Window window2 = getWindow();
             window2.setStatusBarColor(0);

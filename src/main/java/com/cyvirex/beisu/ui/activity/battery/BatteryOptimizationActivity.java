@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -225,7 +226,7 @@ public final class BatteryOptimizationActivity extends BaseActivity {
         if (intent.getIntExtra(StringDecoder.decode(""), i) == 2) {
             ImageView imageView = this.batteryIcon;
             Intrinsics.checkNotNull(imageView);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             TextView textView = this.batteryState;
             Intrinsics.checkNotNull(textView);
             textView.setText(StringDecoder.decode(""));
@@ -233,7 +234,7 @@ public final class BatteryOptimizationActivity extends BaseActivity {
         }
         ImageView imageView2 = this.batteryIcon;
         Intrinsics.checkNotNull(imageView2);
-        imageView2.setVisibility(8);
+        imageView2.setVisibility(View.GONE);
         TextView textView2 = this.batteryState;
         Intrinsics.checkNotNull(textView2);
         textView2.setText(StringDecoder.decode(""));

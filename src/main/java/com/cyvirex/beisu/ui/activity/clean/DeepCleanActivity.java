@@ -176,7 +176,7 @@ public final class DeepCleanActivity extends BaseActivity {
             throw new NullPointerException(StringDecoder.decode(""));
         } else {
             this.mRecyclerView = (LRecyclerView) recyseler;
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             LRecyclerView itemRecycler = this.mRecyclerView;
             Intrinsics.checkNotNull(itemRecycler);
             itemRecycler.setLayoutManager(layoutManager);

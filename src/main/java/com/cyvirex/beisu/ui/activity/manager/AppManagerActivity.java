@@ -5,8 +5,10 @@ import android.app.AppOpsManager;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Process;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -145,7 +147,7 @@ public final class AppManagerActivity extends BaseActivity {
         View searchPlate = searchView.findViewById(R.id.search_src_text);
         EditText searchPlateText = (EditText) searchPlate;
         searchPlateText.setMinWidth(Integer.MAX_VALUE);
-        searchPlateText.setTextSize(0, this.getResources().getDimension(R.dimen.sp_15));
+        searchPlateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.sp_15));
         searchPlateText.setHint(StringDecoder.decode(""));
         searchView.setSearchableInfo(searchManager.getSearchableInfo(this.getComponentName()));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -199,9 +201,9 @@ public final class AppManagerActivity extends BaseActivity {
             Object service = activity.getSystemService(StringDecoder.decode(""));
             AppOpsManager appOps = (AppOpsManager) service;
             int mode = appOps.checkOpNoThrow(StringDecoder.decode(""), Process.myUid(), activity.getPackageName());
-            if (mode == 3) {
-                hasPermission = activity.checkCallingOrSelfPermission(StringDecoder.decode("")) == 0;
-            } else if (mode != 0) {
+            if (mode == AppOpsManager.MODE_DEFAULT) {
+                hasPermission = activity.checkCallingOrSelfPermission(StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED;
+            } else if (mode != AppOpsManager.MODE_ALLOWED) {
                 hasPermission = false;
             }
 
