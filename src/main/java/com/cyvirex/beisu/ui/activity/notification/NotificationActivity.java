@@ -52,7 +52,7 @@ public final class NotificationActivity extends BaseActivity {
     @BindView(R.id.notification_no_data_layout)
     public LinearLayout mNoDataLayout;
     @BindView(R.id.notification_list_layout)
-    public LinearLayout mPermissionLayout;
+    public LinearLayout mListLayout;
     public TextView countText;
     @BindView(R.id.notification_recycler_view)
     public LRecyclerView lRecyclerView;
@@ -104,7 +104,7 @@ public final class NotificationActivity extends BaseActivity {
                         LinearLayout noDataLayout = mNoDataLayout;
                         Intrinsics.checkNotNull(noDataLayout);
                         noDataLayout.setVisibility(View.GONE);
-                        LinearLayout listLayout = mPermissionLayout;
+                        LinearLayout listLayout = mListLayout;
                         Intrinsics.checkNotNull(listLayout);
                         listLayout.setVisibility(View.VISIBLE);
                         NotificationAdapter notificationAdapter = getAdapter();
@@ -124,7 +124,7 @@ public final class NotificationActivity extends BaseActivity {
                         LinearLayout noDataLayout = mNoDataLayout;
                         Intrinsics.checkNotNull(noDataLayout);
                         noDataLayout.setVisibility(View.VISIBLE);
-                        LinearLayout listLayout = mPermissionLayout;
+                        LinearLayout listLayout = mListLayout;
                         Intrinsics.checkNotNull(listLayout);
                         listLayout.setVisibility(View.GONE);
                     }
@@ -139,10 +139,10 @@ public final class NotificationActivity extends BaseActivity {
         showIconView();
         setTitleText(getString(R.string.notification_clean_title));
         notificationDao = new NotificationStore(this);
-        RecyclerView.LayoutManager mNoDataLayout = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         LRecyclerView lRecyclerView = this.lRecyclerView;
         Intrinsics.checkNotNull(lRecyclerView);
-        lRecyclerView.setLayoutManager(mNoDataLayout);
+        lRecyclerView.setLayoutManager(layoutManager);
         lRecyclerView = this.lRecyclerView;
         Intrinsics.checkNotNull(lRecyclerView);
         lRecyclerView.addItemDecoration(new LinearHeaderFooterItemDecotation(this, RecyclerView.VERTICAL, new int[]{1, 1}));
@@ -266,7 +266,7 @@ public final class NotificationActivity extends BaseActivity {
             LinearLayout layout = permissionLayout;
             Intrinsics.checkNotNull(layout);
             layout.setVisibility(View.VISIBLE);
-            layout = mPermissionLayout;
+            layout = mListLayout;
             Intrinsics.checkNotNull(layout);
             layout.setVisibility(View.GONE);
         }
@@ -290,7 +290,7 @@ public final class NotificationActivity extends BaseActivity {
     public final NotificationStore getNotificationRepository() {
         return this.notificationDao;
     }
-    public final void setView(android.view.View view) {
+    public final void setHeaderView(android.view.View view) {
         this.headerView = view;
     }
 

@@ -19,7 +19,7 @@ public final class NotificationActivity_ViewBinding implements Unbinder {
     public NotificationActivity_ViewBinding(NotificationActivity target, View source) {
         target.permissionLayout = Utils.findRequiredViewAsType(source, R.id.notification_permission_layout, StringDecoder.decode(""), LinearLayout.class);
         target.mNoDataLayout = Utils.findRequiredViewAsType(source, R.id.notification_no_data_layout, StringDecoder.decode(""), LinearLayout.class);
-        target.mPermissionLayout = Utils.findRequiredViewAsType(source, R.id.notification_list_layout, StringDecoder.decode(""), LinearLayout.class);
+        target.mListLayout = Utils.findRequiredViewAsType(source, R.id.notification_list_layout, StringDecoder.decode(""), LinearLayout.class);
         target.lRecyclerView = Utils.findRequiredViewAsType(source, R.id.notification_recycler_view, StringDecoder.decode(""), LRecyclerView.class);
         View clickView = Utils.findRequiredView(source, R.id.notification_permission_button, StringDecoder.decode(""));
         clickView.setOnClickListener(new DebouncingOnClickListener() {
