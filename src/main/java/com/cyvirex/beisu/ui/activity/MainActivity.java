@@ -171,7 +171,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
     }
 
     public final boolean closeDrawerIfOpen() {
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawerLayout);
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
             return true;
@@ -291,7 +291,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
                     case 1:
                         PageTrackUtils.trackElement(MainActivity.this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
                         View dot = tab.getCustomView().findViewById(R.id.ivRed);
-                        ((ImageView) dot).setVisibility(View.GONE);
+                        dot.setVisibility(View.GONE);
                         PrefsUtil.putPref(MainActivity.this, StringDecoder.decode(""), Long.valueOf(System.currentTimeMillis()));
                         break;
                     case 2:

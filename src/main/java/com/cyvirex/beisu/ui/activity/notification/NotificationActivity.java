@@ -88,7 +88,7 @@ public final class NotificationActivity extends BaseActivity {
 
     public NotificationActivity() {
         // 收到查询结果后，有通知则显示列表，否则显示空页面
-        handler = (Handler)(new Handler() {
+        handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 Intrinsics.checkNotNullParameter(msg, StringDecoder.decode(""));
@@ -112,7 +112,7 @@ public final class NotificationActivity extends BaseActivity {
                         notificationAdapter.setNotifications(it);
                         LRecyclerView recyclerView = lRecyclerView;
                         Intrinsics.checkNotNull(recyclerView);
-                        recyclerView.setAdapter((RecyclerView.Adapter)getAdapter());
+                        recyclerView.setAdapter(getAdapter());
                         TextView countView = getCountText();
                         Intrinsics.checkNotNull(countView);
                         StringBuilder countBuilder = (new StringBuilder()).append("");
@@ -131,7 +131,7 @@ public final class NotificationActivity extends BaseActivity {
                 }
 
             }
-        });
+        };
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class NotificationActivity extends BaseActivity {
         if (this.headerView != null) {
             android.view.View header = this.headerView;
             Intrinsics.checkNotNull(header);
-            countView = (TextView)header.findViewById(R.id.notification_count_text);
+            countView = header.findViewById(R.id.notification_count_text);
         } else {
             countView = null;
         }
@@ -184,7 +184,7 @@ public final class NotificationActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         if (item.getItemId() == R.id.menu_notification_settings) {
             PageTrackUtils.trackElement(this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
-            startActivity(new Intent((Context)this, NotificationSettingActivity.class));
+            startActivity(new Intent(this, NotificationSettingActivity.class));
         }
 
         return super.onOptionsItemSelected(item);
@@ -200,15 +200,15 @@ public final class NotificationActivity extends BaseActivity {
         builder.setTitle(StringDecoder.decode(""));
         builder.setCancelable(false);
         builder.setCanceledOnTouchOutside(false);
-        builder.setResultCallback((DialogResultCallback)(new DialogResultCallback() {
+        builder.setResultCallback(new DialogResultCallback() {
             @Override
             public final void onResult(List<String> it) {
                 AdGate.permissionDialogShowing = false;
                 updateMenuVisibility();
                 checkPermission();
             }
-        }));
-        builder.setCancelCallback((DialogResultCallback)(PermissionResetCallback.INSTANCE));
+        });
+        builder.setCancelCallback(PermissionResetCallback.INSTANCE);
         builder.show();
     }
     @Subscribe(
@@ -229,7 +229,7 @@ public final class NotificationActivity extends BaseActivity {
     public final void loadNotifications() {
         showLoading();
         // 在子线程查询通知，结果交给 handler 处理
-        Thread worker = new Thread((Runnable)(new Runnable() {
+        Thread worker = new Thread(new Runnable() {
             @Override
             public final void run() {
                 NotificationStore store = getNotificationRepository();
@@ -240,7 +240,7 @@ public final class NotificationActivity extends BaseActivity {
                 msg.obj = notifications;
                 getHandler().sendMessage(msg);
             }
-        }));
+        });
         worker.start();
     }
 
@@ -300,8 +300,8 @@ public final class NotificationActivity extends BaseActivity {
         TextView countView = countText;
         Intrinsics.checkNotNull(countView);
         String textString = countView.getText().toString();
-        PrefsUtil.putPref((Context)this, StringDecoder.decode(""), textString);
-        this.startActivity(new Intent((Context)this, NotificationAnimationActivity.class));
+        PrefsUtil.putPref(this, StringDecoder.decode(""), textString);
+        this.startActivity(new Intent(this, NotificationAnimationActivity.class));
         finish();
     }
 }

@@ -56,7 +56,7 @@ public final class NotificationAnimationActivity extends BaseAnimActivity {
     public final void setupAnimationListeners() {
         LottieAnimationView animationView = cleanAnimation;
         Intrinsics.checkNotNull(animationView);
-        animationView.addAnimatorListener((Animator.AnimatorListener)(new Animator.AnimatorListener() {
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator it) {
                 Intrinsics.checkNotNullParameter(it, StringDecoder.decode(""));
@@ -86,10 +86,10 @@ public final class NotificationAnimationActivity extends BaseAnimActivity {
             public void onAnimationRepeat(Animator it) {
                 Intrinsics.checkNotNullParameter(it, StringDecoder.decode(""));
             }
-        }));
+        });
         animationView = cleanAnimation;
         Intrinsics.checkNotNull(animationView);
-        animationView.addAnimatorUpdateListener((ValueAnimator.AnimatorUpdateListener)(new ValueAnimator.AnimatorUpdateListener() {
+        animationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public final void onAnimationUpdate(ValueAnimator it) {
                 Intrinsics.checkNotNullParameter(it, StringDecoder.decode(""));
@@ -114,7 +114,7 @@ public final class NotificationAnimationActivity extends BaseAnimActivity {
 
                 }
             }
-        }));
+        });
     }
 
     @Override
