@@ -104,7 +104,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public final class MainActivity extends AppCompatActivity implements NavigationListener {
 
-    public final Lazy viewModel$delegate = LazyKt.lazy(ViewModelFactory.INSTANCE);
+    public final Lazy viewModelDelegate = LazyKt.lazy(ViewModelFactory.INSTANCE);
 
     public int[] titleResIds;
     public int[] unselectedIconResIds;
@@ -127,7 +127,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
     public NavigationView navigationView;
 
     public final MainViewModel getViewModel() {
-        return (MainViewModel) viewModel$delegate.getValue();
+        return (MainViewModel) viewModelDelegate.getValue();
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {

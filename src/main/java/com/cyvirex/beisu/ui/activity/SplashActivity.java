@@ -89,14 +89,14 @@ public final class SplashActivity extends AppCompatActivity {
         String string3 = getString(R.string.agreement_confirm_message);
         config.setContent(string3, new LinkSpan(11, 18, new Callback<View>() {
             @Override
-            public void invoke(View noName_0) {
+            public void invoke(View view) {
                 WebViewActivity.WebViewLauncher launcher = WebViewActivity.Companion;
                 SplashActivity splashActivity = SplashActivity.this;
                 launcher.launch(splashActivity, StringDecoder.decode(PrivacyUtils.isDomesticRegion(splashActivity) ? "" : ""), StringDecoder.decode(""));
             }
         }), new LinkSpan(19, 25, new Callback<View>() {
             @Override
-            public void invoke(View noName_0) {
+            public void invoke(View view) {
                 WebViewActivity.WebViewLauncher launcher = WebViewActivity.Companion;
                 SplashActivity splashActivity = SplashActivity.this;
                 launcher.launch(splashActivity, StringDecoder.decode(PrivacyUtils.isDomesticRegion(splashActivity) ? "" : ""), StringDecoder.decode(""));

@@ -50,7 +50,7 @@ public final class BatteryOptimizationActivity extends BaseActivity {
     @BindView(R.id.battery_temperature)
     public TextView batteryTemperature;
     @BindView(R.id.water_anim)
-    public WaterView WaterAnimView;
+    public WaterView waterAnimView;
     public BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -156,7 +156,7 @@ public final class BatteryOptimizationActivity extends BaseActivity {
         Intrinsics.checkNotNull(textView);
         textView.setText(valueOf);
         float floatValue = new BigDecimal(((double) intent.getIntExtra(StringDecoder.decode(""), 0)) / ((double) intent.getIntExtra(StringDecoder.decode(""), i))).setScale(1, 4).floatValue();
-        WaterView waterView = this.WaterAnimView;
+        WaterView waterView = this.waterAnimView;
         Intrinsics.checkNotNull(waterView);
         waterView.setKeepPercent(floatValue);
         if (updateCount <= 1) {

@@ -20,7 +20,7 @@ public final class BatteryOptimizationActivity_ViewBinding implements Unbinder {
   @UiThread
   public BatteryOptimizationActivity_ViewBinding(final BatteryOptimizationActivity target,
       View source) {
-    target.WaterAnimView = Utils.findRequiredViewAsType(source, R.id.water_anim, StringDecoder.decode(""), WaterView.class);
+    target.waterAnimView = Utils.findRequiredViewAsType(source, R.id.water_anim, StringDecoder.decode(""), WaterView.class);
     target.batteryIcon = Utils.findRequiredViewAsType(source, R.id.battery_icon, StringDecoder.decode(""), ImageView.class);
     target.batteryNumber = Utils.findRequiredViewAsType(source, R.id.battery_number, StringDecoder.decode(""), TextView.class);
     target.batteryDes = Utils.findRequiredViewAsType(source, R.id.battery_Des, StringDecoder.decode(""), TextView.class);

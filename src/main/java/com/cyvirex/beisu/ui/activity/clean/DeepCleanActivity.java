@@ -171,11 +171,11 @@ public final class DeepCleanActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         showIconView();
         setTitleText(getString(R.string.main_depth_clean));
-        View recyseler = this.findViewById(R.id.recysler);
-        if (recyseler == null) {
+        View recyclerView = this.findViewById(R.id.recysler);
+        if (recyclerView == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         } else {
-            this.mRecyclerView = (LRecyclerView) recyseler;
+            this.mRecyclerView = (LRecyclerView) recyclerView;
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             LRecyclerView itemRecycler = this.mRecyclerView;
             Intrinsics.checkNotNull(itemRecycler);
@@ -185,9 +185,9 @@ public final class DeepCleanActivity extends BaseActivity {
             Intrinsics.checkNotNull(itemRecycler2);
             itemRecycler2.addItemDecoration(new LinearHeaderFooterItemDecotation(this, 1, new int[]{1, 1}));
             this.adapter = new RubbishAdapter(this, this.mRecyclerView);
-            LRecyclerView adapteredycler = this.mRecyclerView;
-            Intrinsics.checkNotNull(adapteredycler);
-            adapteredycler.setAdapter(this.adapter);
+            LRecyclerView adapterRecycler = this.mRecyclerView;
+            Intrinsics.checkNotNull(adapterRecycler);
+            adapterRecycler.setAdapter(this.adapter);
             View head = LayoutInflater.from(this).inflate(R.layout.layout_clean_pb, null);
             final TextView size = (TextView) head.findViewById(R.id.size);
             final TextView unit = (TextView) head.findViewById(R.id.unit);

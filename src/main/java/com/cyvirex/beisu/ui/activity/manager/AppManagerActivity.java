@@ -118,8 +118,8 @@ public final class AppManagerActivity extends BaseActivity {
         this.showIconView();
         this.setTitleText(this.getString(R.string.app_manager_title));
         if (!this.hasUsagePermission(this)) {
-            LinearLayout ads_view = this.mPermissionLayout;
-            ads_view.setVisibility(View.VISIBLE);
+            LinearLayout permissionLayout = this.mPermissionLayout;
+            permissionLayout.setVisibility(View.VISIBLE);
             RelativeLayout listLayout = this.mListLayout;
             listLayout.setVisibility(View.GONE);
             (new AdLoader()).load(this, StringDecoder.decode(""), AdFormat.NATIVE_375x255, adsLayout);
