@@ -475,7 +475,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
         boolean permissionsGranted = PermissionChecker.hasPermissions(this, Arrays.copyOf(perms, perms.length));
         boolean notification = ServiceRunningChecker.isNotificationAccessEnabled(this);
         boolean overlay = ServiceRunningChecker.isOverlayEnabled(this);
-        boolean battery = Build.VERSION.SDK_INT >= 23
+        boolean battery = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 ? ServiceRunningChecker.isBatteryUnrestricted(this)
                 : true;
         boolean usage = ServiceRunningChecker.isUsageStatsEnabled(this);
@@ -491,7 +491,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
     }
 
     public final void setStatusBarColor() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int primaryColor = ResourcesCompat.getColor(getResources(), com.hp.adapter.view.R.color.colorPrimary, null);
             StatusBarUtil.setStatusBarColor2(this, primaryColor, 1);
             StatusBarUtil.setLightStatusBar(this);

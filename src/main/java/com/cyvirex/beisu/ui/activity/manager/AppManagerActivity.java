@@ -112,7 +112,7 @@ public final class AppManagerActivity extends BaseActivity {
         return R.layout.activity_app_manager;
     }
 
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void initViews() {
         this.showIconView();
@@ -197,7 +197,7 @@ public final class AppManagerActivity extends BaseActivity {
 
     public final boolean hasUsagePermission(Activity activity) {
         boolean hasPermission = true;
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             Object service = activity.getSystemService(StringDecoder.decode(""));
             AppOpsManager appOps = (AppOpsManager) service;
             int mode = appOps.checkOpNoThrow(StringDecoder.decode(""), Process.myUid(), activity.getPackageName());
