@@ -456,8 +456,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
         boolean tooSoon = (System.currentTimeMillis() - lastDotClearTs) < TimeUnit.MINUTES.toMillis(30);
         int tabCount = mTabLayout.getTabCount();
         for (int i = 0; i < tabCount; i++) {
-            TabLayout tabLayout = mTabLayout;
-            TabLayout.Tab tab = tabLayout.getTabAt(i);
+            TabLayout.Tab tab = mTabLayout.getTabAt(i);
             if (tab != null) {
                 boolean isSelected = i == 0;
                 boolean showDot = i == 1 && !tooSoon;

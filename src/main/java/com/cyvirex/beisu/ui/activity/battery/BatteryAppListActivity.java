@@ -83,9 +83,9 @@ public final class BatteryAppListActivity extends BaseActivity {
 
                     TextView textView = BatteryAppListActivity.this.totalappNumber;
 
-                    String s3 = StringDecoder.decode("");
-                    String s4 = StringDecoder.decode("");
-                    textView.setText(s3 + list.size() +  s4);
+                    String prefix = StringDecoder.decode("");
+                    String suffix = StringDecoder.decode("");
+                    textView.setText(prefix + list.size() +  suffix);
 
                     LinearLayout layout = BatteryAppListActivity.this.linearLayout;
                     layout.setVisibility(View.VISIBLE);

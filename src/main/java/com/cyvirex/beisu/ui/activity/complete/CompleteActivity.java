@@ -118,8 +118,8 @@ public class CompleteActivity extends BaseActivity {
                 StaggeredGridLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(new LinearItemDecoration(this, LinearLayoutManager.VERTICAL));
-        InfoAdapter scorelAdapter = new InfoAdapter(this, resultType);
-        mRecyclerView.setAdapter(scorelAdapter);
+        InfoAdapter infoAdapter = new InfoAdapter(this, resultType);
+        mRecyclerView.setAdapter(infoAdapter);
 
         mRecyclerView.addHeaderView(header);
         mRecyclerView.addFooterView(footer);
@@ -189,9 +189,9 @@ public class CompleteActivity extends BaseActivity {
         }
     }
 
-    public final int randomInRange(int s, int e) {
+    public final int randomInRange(int min, int max) {
         Random random = new Random();
-        return random.nextInt(e) % (e - s + 1) + s;
+        return random.nextInt(max) % (max - min + 1) + min;
     }
 
 

@@ -86,8 +86,7 @@ public final class CPUCoolActivity extends BaseAnimActivity {
                 tempDecimal = BigDecimal.valueOf(tempValue);
                 roundedTemp = tempDecimal.setScale(1, RoundingMode.HALF_UP).floatValue();
                 textTemperature.setText(getString(R.string.cpu_temperature, String.valueOf(roundedTemp)));
-                int percent2 = (int) (p * 100);
-                percent = percent2;
+                percent = (int) (p * 100);
                 if (percent < threshold && percent >= 31) {
                     setHighlightBackground();
                 } else if (percent < 20) {
