@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
@@ -155,14 +156,14 @@ public final class BatteryOptimizationActivity extends BaseActivity {
         TextView textView = this.batteryNumber;
         Intrinsics.checkNotNull(textView);
         textView.setText(valueOf);
-        float floatValue = new BigDecimal(((double) intent.getIntExtra(StringDecoder.decode(""), 0)) / ((double) intent.getIntExtra(StringDecoder.decode(""), i))).setScale(1, 4).floatValue();
+        float floatValue = new BigDecimal(((double) intent.getIntExtra(StringDecoder.decode(""), 0)) / ((double) intent.getIntExtra(StringDecoder.decode(""), i))).setScale(1, RoundingMode.HALF_UP).floatValue();
         WaterView waterView = this.waterAnimView;
         Intrinsics.checkNotNull(waterView);
         waterView.setKeepPercent(floatValue);
         if (updateCount <= 1) {
             StringBuilder sb2;
             if (intExtra > 0 && intExtra <= 10) {
-                float floatValue2 = new BigDecimal(new Random().nextDouble()).setScale(1, 4).floatValue();
+                float floatValue2 = new BigDecimal(new Random().nextDouble()).setScale(1, RoundingMode.HALF_UP).floatValue();
                 TextView textView2 = this.batteryDes;
                 Intrinsics.checkNotNull(textView2);
                 sb2 = new StringBuilder();
@@ -171,7 +172,7 @@ public final class BatteryOptimizationActivity extends BaseActivity {
                 sb2.append(StringDecoder.decode(""));
                 textView2.setText(StringsKt.trimIndent(sb2.toString()));
             } else if (intExtra > 10 && intExtra < 30) {
-                floatValue = new BigDecimal(new Random().nextDouble() + 1).setScale(1, 4).floatValue();
+                floatValue = new BigDecimal(new Random().nextDouble() + 1).setScale(1, RoundingMode.HALF_UP).floatValue();
                 TextView textView3 = this.batteryDes;
                 Intrinsics.checkNotNull(textView3);
                 sb2 = new StringBuilder();
@@ -180,7 +181,7 @@ public final class BatteryOptimizationActivity extends BaseActivity {
                 sb2.append(StringDecoder.decode(""));
                 textView3.setText(StringsKt.trimIndent(sb2.toString()));
             } else if (intExtra >= 30 && intExtra < 70) {
-                floatValue = new BigDecimal(new Random().nextDouble() + 2).setScale(1, 4).floatValue();
+                floatValue = new BigDecimal(new Random().nextDouble() + 2).setScale(1, RoundingMode.HALF_UP).floatValue();
                 TextView textView4 = this.batteryDes;
                 Intrinsics.checkNotNull(textView4);
                 sb2 = new StringBuilder();
@@ -189,7 +190,7 @@ public final class BatteryOptimizationActivity extends BaseActivity {
                 sb2.append(StringDecoder.decode(""));
                 textView4.setText(StringsKt.trimIndent(sb2.toString()));
             } else if (intExtra >= 70 && intExtra <= 100) {
-                floatValue = new BigDecimal(new Random().nextDouble() + 3).setScale(1, 4).floatValue();
+                floatValue = new BigDecimal(new Random().nextDouble() + 3).setScale(1, RoundingMode.HALF_UP).floatValue();
                 TextView textView5 = this.batteryDes;
                 Intrinsics.checkNotNull(textView5);
                 sb2 = new StringBuilder();
