@@ -192,8 +192,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
     }
 
     public final void launchSafeulCheckOnce() {
-        int count = (Integer) PrefsUtil.getPref(this, StringDecoder.decode(""), -1);
-        int value = count;
+        int value = (Integer) PrefsUtil.getPref(this, StringDecoder.decode(""), -1);
         // -1 means the check screen has not been shown yet
         boolean shouldLaunch = value == -1;
         if (shouldLaunch) {

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The main screen. Every start of MainActivity stops in onCreate (setupViewPager, line 452): PackageUtils
+ * The main screen. Every start of MainActivity stops in onCreate (in setupViewPager): PackageUtils
  * stores the whitelist flag as a Boolean and the tab code reads a Long under the same blank PrefsUtil key.
  * The drawer is bound before that line, so it is used on the activity as it stands; the tool grid runs in
  * its own fragment.
