@@ -104,7 +104,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public final class MainActivity extends AppCompatActivity implements NavigationListener {
 
-    public final Lazy viewModel$delegate = LazyKt.lazy(ViewModelFactory.INSTANCE);
+    public final Lazy viewModelDelegate = LazyKt.lazy(ViewModelFactory.INSTANCE);
 
     public int[] titleResIds;
     public int[] unselectedIconResIds;
@@ -127,7 +127,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
     public NavigationView navigationView;
 
     public final MainViewModel getViewModel() {
-        return (MainViewModel) viewModel$delegate.getValue();
+        return (MainViewModel) viewModelDelegate.getValue();
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
@@ -171,7 +171,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
     }
 
     public final boolean closeDrawerIfOpen() {
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawerLayout);
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
             return true;
@@ -192,8 +192,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
     }
 
     public final void launchSafeulCheckOnce() {
-        int count = (Integer) PrefsUtil.getPref(this, StringDecoder.decode(""), -1);
-        int value = count;
+        int value = (Integer) PrefsUtil.getPref(this, StringDecoder.decode(""), -1);
         // -1 means the check screen has not been shown yet
         boolean shouldLaunch = value == -1;
         if (shouldLaunch) {
@@ -291,7 +290,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
                     case 1:
                         PageTrackUtils.trackElement(MainActivity.this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
                         View dot = tab.getCustomView().findViewById(R.id.ivRed);
-                        ((ImageView) dot).setVisibility(View.GONE);
+                        dot.setVisibility(View.GONE);
                         PrefsUtil.putPref(MainActivity.this, StringDecoder.decode(""), Long.valueOf(System.currentTimeMillis()));
                         break;
                     case 2:
@@ -397,7 +396,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
     }
 
     @Override public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mViewPager.getCurrentItem() != 0) {
                 mViewPager.setCurrentItem(0);
                 return false;
@@ -456,8 +455,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
         boolean tooSoon = (System.currentTimeMillis() - lastDotClearTs) < TimeUnit.MINUTES.toMillis(30);
         int tabCount = mTabLayout.getTabCount();
         for (int i = 0; i < tabCount; i++) {
-            TabLayout tabLayout = mTabLayout;
-            TabLayout.Tab tab = tabLayout.getTabAt(i);
+            TabLayout.Tab tab = mTabLayout.getTabAt(i);
             if (tab != null) {
                 boolean isSelected = i == 0;
                 boolean showDot = i == 1 && !tooSoon;
@@ -475,7 +473,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
         boolean permissionsGranted = PermissionChecker.hasPermissions(this, Arrays.copyOf(perms, perms.length));
         boolean notification = ServiceRunningChecker.isNotificationAccessEnabled(this);
         boolean overlay = ServiceRunningChecker.isOverlayEnabled(this);
-        boolean battery = Build.VERSION.SDK_INT >= 23
+        boolean battery = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 ? ServiceRunningChecker.isBatteryUnrestricted(this)
                 : true;
         boolean usage = ServiceRunningChecker.isUsageStatsEnabled(this);
@@ -491,7 +489,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
     }
 
     public final void setStatusBarColor() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int primaryColor = ResourcesCompat.getColor(getResources(), com.hp.adapter.view.R.color.colorPrimary, null);
             StatusBarUtil.setStatusBarColor2(this, primaryColor, 1);
             StatusBarUtil.setLightStatusBar(this);

@@ -89,14 +89,14 @@ public final class SplashActivity extends AppCompatActivity {
         String string3 = getString(R.string.agreement_confirm_message);
         config.setContent(string3, new LinkSpan(11, 18, new Callback<View>() {
             @Override
-            public void invoke(View noName_0) {
+            public void invoke(View view) {
                 WebViewActivity.WebViewLauncher launcher = WebViewActivity.Companion;
                 SplashActivity splashActivity = SplashActivity.this;
                 launcher.launch(splashActivity, StringDecoder.decode(PrivacyUtils.isDomesticRegion(splashActivity) ? "" : ""), StringDecoder.decode(""));
             }
         }), new LinkSpan(19, 25, new Callback<View>() {
             @Override
-            public void invoke(View noName_0) {
+            public void invoke(View view) {
                 WebViewActivity.WebViewLauncher launcher = WebViewActivity.Companion;
                 SplashActivity splashActivity = SplashActivity.this;
                 launcher.launch(splashActivity, StringDecoder.decode(PrivacyUtils.isDomesticRegion(splashActivity) ? "" : ""), StringDecoder.decode(""));
@@ -143,11 +143,11 @@ public final class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onStart() {
-        if (Build.VERSION.SDK_INT >= 21) {
-            if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Window window = getWindow();
                 View decorView = window.getDecorView();
-                decorView.setSystemUiVisibility(9216);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
             Window window2 = getWindow();
             window2.setStatusBarColor(0);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
@@ -49,7 +51,7 @@ public final class BatteryOptimizationActivity extends BaseActivity {
     @BindView(R.id.battery_temperature)
     public TextView batteryTemperature;
     @BindView(R.id.water_anim)
-    public WaterView WaterAnimView;
+    public WaterView waterAnimView;
     public BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -85,7 +87,7 @@ public final class BatteryOptimizationActivity extends BaseActivity {
                 long longValue = ((Long) pref).longValue();
                 if (System.currentTimeMillis() - longValue >= TimeUnit.MINUTES.toMillis(30)) {
                     Intent intent = new Intent(context, BatteryOptimizationActivity.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     return;
                 }
@@ -154,14 +156,14 @@ public final class BatteryOptimizationActivity extends BaseActivity {
         TextView textView = this.batteryNumber;
         Intrinsics.checkNotNull(textView);
         textView.setText(valueOf);
-        float floatValue = new BigDecimal(((double) intent.getIntExtra(StringDecoder.decode(""), 0)) / ((double) intent.getIntExtra(StringDecoder.decode(""), i))).setScale(1, 4).floatValue();
-        WaterView waterView = this.WaterAnimView;
+        float floatValue = new BigDecimal(((double) intent.getIntExtra(StringDecoder.decode(""), 0)) / ((double) intent.getIntExtra(StringDecoder.decode(""), i))).setScale(1, RoundingMode.HALF_UP).floatValue();
+        WaterView waterView = this.waterAnimView;
         Intrinsics.checkNotNull(waterView);
         waterView.setKeepPercent(floatValue);
         if (updateCount <= 1) {
             StringBuilder sb2;
             if (intExtra > 0 && intExtra <= 10) {
-                float floatValue2 = new BigDecimal(new Random().nextDouble()).setScale(1, 4).floatValue();
+                float floatValue2 = new BigDecimal(new Random().nextDouble()).setScale(1, RoundingMode.HALF_UP).floatValue();
                 TextView textView2 = this.batteryDes;
                 Intrinsics.checkNotNull(textView2);
                 sb2 = new StringBuilder();
@@ -170,7 +172,7 @@ public final class BatteryOptimizationActivity extends BaseActivity {
                 sb2.append(StringDecoder.decode(""));
                 textView2.setText(StringsKt.trimIndent(sb2.toString()));
             } else if (intExtra > 10 && intExtra < 30) {
-                floatValue = new BigDecimal(new Random().nextDouble() + 1).setScale(1, 4).floatValue();
+                floatValue = new BigDecimal(new Random().nextDouble() + 1).setScale(1, RoundingMode.HALF_UP).floatValue();
                 TextView textView3 = this.batteryDes;
                 Intrinsics.checkNotNull(textView3);
                 sb2 = new StringBuilder();
@@ -179,7 +181,7 @@ public final class BatteryOptimizationActivity extends BaseActivity {
                 sb2.append(StringDecoder.decode(""));
                 textView3.setText(StringsKt.trimIndent(sb2.toString()));
             } else if (intExtra >= 30 && intExtra < 70) {
-                floatValue = new BigDecimal(new Random().nextDouble() + 2).setScale(1, 4).floatValue();
+                floatValue = new BigDecimal(new Random().nextDouble() + 2).setScale(1, RoundingMode.HALF_UP).floatValue();
                 TextView textView4 = this.batteryDes;
                 Intrinsics.checkNotNull(textView4);
                 sb2 = new StringBuilder();
@@ -188,7 +190,7 @@ public final class BatteryOptimizationActivity extends BaseActivity {
                 sb2.append(StringDecoder.decode(""));
                 textView4.setText(StringsKt.trimIndent(sb2.toString()));
             } else if (intExtra >= 70 && intExtra <= 100) {
-                floatValue = new BigDecimal(new Random().nextDouble() + 3).setScale(1, 4).floatValue();
+                floatValue = new BigDecimal(new Random().nextDouble() + 3).setScale(1, RoundingMode.HALF_UP).floatValue();
                 TextView textView5 = this.batteryDes;
                 Intrinsics.checkNotNull(textView5);
                 sb2 = new StringBuilder();
@@ -225,7 +227,7 @@ public final class BatteryOptimizationActivity extends BaseActivity {
         if (intent.getIntExtra(StringDecoder.decode(""), i) == 2) {
             ImageView imageView = this.batteryIcon;
             Intrinsics.checkNotNull(imageView);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             TextView textView = this.batteryState;
             Intrinsics.checkNotNull(textView);
             textView.setText(StringDecoder.decode(""));
@@ -233,7 +235,7 @@ public final class BatteryOptimizationActivity extends BaseActivity {
         }
         ImageView imageView2 = this.batteryIcon;
         Intrinsics.checkNotNull(imageView2);
-        imageView2.setVisibility(8);
+        imageView2.setVisibility(View.GONE);
         TextView textView2 = this.batteryState;
         Intrinsics.checkNotNull(textView2);
         textView2.setText(StringDecoder.decode(""));

@@ -53,7 +53,7 @@ public final class DeepCleanActivity extends BaseActivity {
 
     public RubbishAdapter adapter;
 
-    @BindView(2131297440)
+    @BindView(R.id.rubbish_recycler_view)
     public LRecyclerView mRecyclerView;
 
     public List<String> titles = new ArrayList<>();
@@ -171,12 +171,12 @@ public final class DeepCleanActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         showIconView();
         setTitleText(getString(R.string.main_depth_clean));
-        View recyseler = this.findViewById(R.id.recysler);
-        if (recyseler == null) {
+        View recyclerView = this.findViewById(R.id.recysler);
+        if (recyclerView == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         } else {
-            this.mRecyclerView = (LRecyclerView) recyseler;
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+            this.mRecyclerView = (LRecyclerView) recyclerView;
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             LRecyclerView itemRecycler = this.mRecyclerView;
             Intrinsics.checkNotNull(itemRecycler);
             itemRecycler.setLayoutManager(layoutManager);
@@ -185,9 +185,9 @@ public final class DeepCleanActivity extends BaseActivity {
             Intrinsics.checkNotNull(itemRecycler2);
             itemRecycler2.addItemDecoration(new LinearHeaderFooterItemDecotation(this, 1, new int[]{1, 1}));
             this.adapter = new RubbishAdapter(this, this.mRecyclerView);
-            LRecyclerView adapteredycler = this.mRecyclerView;
-            Intrinsics.checkNotNull(adapteredycler);
-            adapteredycler.setAdapter(this.adapter);
+            LRecyclerView adapterRecycler = this.mRecyclerView;
+            Intrinsics.checkNotNull(adapterRecycler);
+            adapterRecycler.setAdapter(this.adapter);
             View head = LayoutInflater.from(this).inflate(R.layout.layout_clean_pb, null);
             final TextView size = (TextView) head.findViewById(R.id.size);
             final TextView unit = (TextView) head.findViewById(R.id.unit);
@@ -375,7 +375,7 @@ public final class DeepCleanActivity extends BaseActivity {
                 CompleteActivity.start(context, StringDecoder.decode(""));
             } else {
                 Intent deepClean = new Intent(context, DeepCleanActivity.class);
-                deepClean.setFlags(268435456);
+                deepClean.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(deepClean);
             }
         }

@@ -5,8 +5,10 @@ import android.app.AppOpsManager;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Process;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -110,14 +112,14 @@ public final class AppManagerActivity extends BaseActivity {
         return R.layout.activity_app_manager;
     }
 
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void initViews() {
         this.showIconView();
         this.setTitleText(this.getString(R.string.app_manager_title));
         if (!this.hasUsagePermission(this)) {
-            LinearLayout ads_view = this.mPermissionLayout;
-            ads_view.setVisibility(View.VISIBLE);
+            LinearLayout permissionLayout = this.mPermissionLayout;
+            permissionLayout.setVisibility(View.VISIBLE);
             RelativeLayout listLayout = this.mListLayout;
             listLayout.setVisibility(View.GONE);
             (new AdLoader()).load(this, StringDecoder.decode(""), AdFormat.NATIVE_375x255, adsLayout);
@@ -145,7 +147,7 @@ public final class AppManagerActivity extends BaseActivity {
         View searchPlate = searchView.findViewById(R.id.search_src_text);
         EditText searchPlateText = (EditText) searchPlate;
         searchPlateText.setMinWidth(Integer.MAX_VALUE);
-        searchPlateText.setTextSize(0, this.getResources().getDimension(R.dimen.sp_15));
+        searchPlateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.sp_15));
         searchPlateText.setHint(StringDecoder.decode(""));
         searchView.setSearchableInfo(searchManager.getSearchableInfo(this.getComponentName()));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -195,13 +197,13 @@ public final class AppManagerActivity extends BaseActivity {
 
     public final boolean hasUsagePermission(Activity activity) {
         boolean hasPermission = true;
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             Object service = activity.getSystemService(StringDecoder.decode(""));
             AppOpsManager appOps = (AppOpsManager) service;
             int mode = appOps.checkOpNoThrow(StringDecoder.decode(""), Process.myUid(), activity.getPackageName());
-            if (mode == 3) {
-                hasPermission = activity.checkCallingOrSelfPermission(StringDecoder.decode("")) == 0;
-            } else if (mode != 0) {
+            if (mode == AppOpsManager.MODE_DEFAULT) {
+                hasPermission = activity.checkCallingOrSelfPermission(StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED;
+            } else if (mode != AppOpsManager.MODE_ALLOWED) {
                 hasPermission = false;
             }
 
@@ -215,7 +217,7 @@ public final class AppManagerActivity extends BaseActivity {
 
         public final void start(Context context) {
             Intent intent = new Intent(context, AppManagerActivity.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.base.BaseActivity;
 import com.cyvirex.beisu.bi.page.PageClickType;
 import com.cyvirex.beisu.bi.page.PageTrackUtils;
@@ -46,14 +47,14 @@ import app.permission.dialog.config.DialogMode;
 import app.ads.core.AdGate;
 
 public final class NotificationActivity extends BaseActivity {
-    @BindView(2131297419)
+    @BindView(R.id.notification_permission_layout)
     public LinearLayout permissionLayout;
-    @BindView(2131297417)
+    @BindView(R.id.notification_no_data_layout)
     public LinearLayout mNoDataLayout;
-    @BindView(2131297420)
-    public LinearLayout mPermissionLayout;
+    @BindView(R.id.notification_list_layout)
+    public LinearLayout mListLayout;
     public TextView countText;
-    @BindView(2131297441)
+    @BindView(R.id.notification_recycler_view)
     public LRecyclerView lRecyclerView;
     public NotificationAdapter adapter;
     public NotificationStore notificationDao;
@@ -72,14 +73,14 @@ public final class NotificationActivity extends BaseActivity {
 
     @Override
     public int getContentLayoutId() {
-        return 2131492918;
+        return R.layout.activity_notification;
     }
 
     public static final class Launcher{
         public final void start3(Context ctx) {
             Intrinsics.checkNotNullParameter(ctx, StringDecoder.decode(""));
             Intent intent = new Intent(ctx, NotificationActivity.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ctx.startActivity(intent);
         }
     }
@@ -87,7 +88,7 @@ public final class NotificationActivity extends BaseActivity {
 
     public NotificationActivity() {
         // 收到查询结果后，有通知则显示列表，否则显示空页面
-        handler = (Handler)(new Handler() {
+        handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 Intrinsics.checkNotNullParameter(msg, StringDecoder.decode(""));
@@ -103,7 +104,7 @@ public final class NotificationActivity extends BaseActivity {
                         LinearLayout noDataLayout = mNoDataLayout;
                         Intrinsics.checkNotNull(noDataLayout);
                         noDataLayout.setVisibility(View.GONE);
-                        LinearLayout listLayout = mPermissionLayout;
+                        LinearLayout listLayout = mListLayout;
                         Intrinsics.checkNotNull(listLayout);
                         listLayout.setVisibility(View.VISIBLE);
                         NotificationAdapter notificationAdapter = getAdapter();
@@ -111,7 +112,7 @@ public final class NotificationActivity extends BaseActivity {
                         notificationAdapter.setNotifications(it);
                         LRecyclerView recyclerView = lRecyclerView;
                         Intrinsics.checkNotNull(recyclerView);
-                        recyclerView.setAdapter((RecyclerView.Adapter)getAdapter());
+                        recyclerView.setAdapter(getAdapter());
                         TextView countView = getCountText();
                         Intrinsics.checkNotNull(countView);
                         StringBuilder countBuilder = (new StringBuilder()).append("");
@@ -123,35 +124,35 @@ public final class NotificationActivity extends BaseActivity {
                         LinearLayout noDataLayout = mNoDataLayout;
                         Intrinsics.checkNotNull(noDataLayout);
                         noDataLayout.setVisibility(View.VISIBLE);
-                        LinearLayout listLayout = mPermissionLayout;
+                        LinearLayout listLayout = mListLayout;
                         Intrinsics.checkNotNull(listLayout);
                         listLayout.setVisibility(View.GONE);
                     }
                 }
 
             }
-        });
+        };
     }
 
     @Override
     public void initViews() {
         showIconView();
-        setTitleText(getString(2131821030));
+        setTitleText(getString(R.string.notification_clean_title));
         notificationDao = new NotificationStore(this);
-        RecyclerView.LayoutManager mNoDataLayout = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         LRecyclerView lRecyclerView = this.lRecyclerView;
         Intrinsics.checkNotNull(lRecyclerView);
-        lRecyclerView.setLayoutManager(mNoDataLayout);
+        lRecyclerView.setLayoutManager(layoutManager);
         lRecyclerView = this.lRecyclerView;
         Intrinsics.checkNotNull(lRecyclerView);
         lRecyclerView.addItemDecoration(new LinearHeaderFooterItemDecotation(this, RecyclerView.VERTICAL, new int[]{1, 1}));
         this.adapter = new NotificationAdapter(this);
-        this.headerView = LayoutInflater.from(this).inflate(2131492920, null);
+        this.headerView = LayoutInflater.from(this).inflate(R.layout.header_notification, null);
         TextView countView;
         if (this.headerView != null) {
             android.view.View header = this.headerView;
             Intrinsics.checkNotNull(header);
-            countView = (TextView)header.findViewById(2131298091);
+            countView = header.findViewById(R.id.notification_count_text);
         } else {
             countView = null;
         }
@@ -163,8 +164,8 @@ public final class NotificationActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, StringDecoder.decode(""));
-        getMenuInflater().inflate(2131558403, menu);
-        this.settingsMenuItem = menu.findItem(2131297652);
+        getMenuInflater().inflate(R.menu.menu_notification, menu);
+        this.settingsMenuItem = menu.findItem(R.id.menu_notification_settings);
         this.updateMenuVisibility();
         return true;
     }
@@ -181,9 +182,9 @@ public final class NotificationActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
-        if (item.getItemId() == 2131297652) {
+        if (item.getItemId() == R.id.menu_notification_settings) {
             PageTrackUtils.trackElement(this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
-            startActivity(new Intent((Context)this, NotificationSettingActivity.class));
+            startActivity(new Intent(this, NotificationSettingActivity.class));
         }
 
         return super.onOptionsItemSelected(item);
@@ -199,15 +200,15 @@ public final class NotificationActivity extends BaseActivity {
         builder.setTitle(StringDecoder.decode(""));
         builder.setCancelable(false);
         builder.setCanceledOnTouchOutside(false);
-        builder.setResultCallback((DialogResultCallback)(new DialogResultCallback() {
+        builder.setResultCallback(new DialogResultCallback() {
             @Override
             public final void onResult(List<String> it) {
                 AdGate.permissionDialogShowing = false;
                 updateMenuVisibility();
                 checkPermission();
             }
-        }));
-        builder.setCancelCallback((DialogResultCallback)(PermissionResetCallback.INSTANCE));
+        });
+        builder.setCancelCallback(PermissionResetCallback.INSTANCE);
         builder.show();
     }
     @Subscribe(
@@ -228,7 +229,7 @@ public final class NotificationActivity extends BaseActivity {
     public final void loadNotifications() {
         showLoading();
         // 在子线程查询通知，结果交给 handler 处理
-        Thread worker = new Thread((Runnable)(new Runnable() {
+        Thread worker = new Thread(new Runnable() {
             @Override
             public final void run() {
                 NotificationStore store = getNotificationRepository();
@@ -239,7 +240,7 @@ public final class NotificationActivity extends BaseActivity {
                 msg.obj = notifications;
                 getHandler().sendMessage(msg);
             }
-        }));
+        });
         worker.start();
     }
 
@@ -265,7 +266,7 @@ public final class NotificationActivity extends BaseActivity {
             LinearLayout layout = permissionLayout;
             Intrinsics.checkNotNull(layout);
             layout.setVisibility(View.VISIBLE);
-            layout = mPermissionLayout;
+            layout = mListLayout;
             Intrinsics.checkNotNull(layout);
             layout.setVisibility(View.GONE);
         }
@@ -289,7 +290,7 @@ public final class NotificationActivity extends BaseActivity {
     public final NotificationStore getNotificationRepository() {
         return this.notificationDao;
     }
-    public final void setView(android.view.View view) {
+    public final void setHeaderView(android.view.View view) {
         this.headerView = view;
     }
 
@@ -299,8 +300,8 @@ public final class NotificationActivity extends BaseActivity {
         TextView countView = countText;
         Intrinsics.checkNotNull(countView);
         String textString = countView.getText().toString();
-        PrefsUtil.putPref((Context)this, StringDecoder.decode(""), textString);
-        this.startActivity(new Intent((Context)this, NotificationAnimationActivity.class));
+        PrefsUtil.putPref(this, StringDecoder.decode(""), textString);
+        this.startActivity(new Intent(this, NotificationAnimationActivity.class));
         finish();
     }
 }

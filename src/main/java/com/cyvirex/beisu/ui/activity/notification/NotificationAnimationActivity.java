@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.cyvirex.beisu.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyvirex.beisu.base.BaseAnimActivity;
 import com.cyvirex.beisu.model.NotificationUIModel;
@@ -29,24 +30,24 @@ public final class NotificationAnimationActivity extends BaseAnimActivity {
 
     public Disposable pendingTask;
 
-    @BindView(2131296377)
+    @BindView(R.id.animation_view)
     public LottieAnimationView cleanAnimation;
 
-    @BindView(2131297651)
+    @BindView(R.id.notification_progress)
     public ProgressBar notificationProgress;
 
-    @BindView(2131297653)
+    @BindView(R.id.notification_progress_text)
     public TextView notificationText;
 
     @Override
     public int getContentLayoutId() {
-        return 2131492919;
+        return R.layout.activity_notification_animation;
     }
 
     @Override
     public void initViews() {
         showIconView();
-        setTitleText(this.getString(2131821030));
+        setTitleText(this.getString(R.string.notification_clean_title));
         notificationRepository = new NotificationStore(this);
         deleteNotifications();
         setupAnimationListeners();
@@ -55,7 +56,7 @@ public final class NotificationAnimationActivity extends BaseAnimActivity {
     public final void setupAnimationListeners() {
         LottieAnimationView animationView = cleanAnimation;
         Intrinsics.checkNotNull(animationView);
-        animationView.addAnimatorListener((Animator.AnimatorListener)(new Animator.AnimatorListener() {
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator it) {
                 Intrinsics.checkNotNullParameter(it, StringDecoder.decode(""));
@@ -85,10 +86,10 @@ public final class NotificationAnimationActivity extends BaseAnimActivity {
             public void onAnimationRepeat(Animator it) {
                 Intrinsics.checkNotNullParameter(it, StringDecoder.decode(""));
             }
-        }));
+        });
         animationView = cleanAnimation;
         Intrinsics.checkNotNull(animationView);
-        animationView.addAnimatorUpdateListener((ValueAnimator.AnimatorUpdateListener)(new ValueAnimator.AnimatorUpdateListener() {
+        animationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public final void onAnimationUpdate(ValueAnimator it) {
                 Intrinsics.checkNotNullParameter(it, StringDecoder.decode(""));
@@ -113,7 +114,7 @@ public final class NotificationAnimationActivity extends BaseAnimActivity {
 
                 }
             }
-        }));
+        });
     }
 
     @Override
