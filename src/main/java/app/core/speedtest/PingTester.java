@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 
 public class PingTester {
 
-    public static final String TAG = "f.d.a.g.c";
+    public static final String TAG = PingTester.class.getName();
 
 
     public static void appendLine(StringBuffer sb, String line) {
@@ -27,18 +27,18 @@ public class PingTester {
 
     public static BigDecimal parseLatency(final String raw) {
         BigDecimal average = null;
-        String _this = null;
+        String latencyText = null;
         for (String line : raw.split("\n")) {
             if (line.contains(StringDecoder.decode(""))) {
-                _this = line.substring(line.indexOf(StringDecoder.decode("")) + StringDecoder.decode("").length());
-                _this = _this.substring(0, _this.indexOf(StringDecoder.decode("")));
-                Log.e(TAG, StringDecoder.decode("") + _this);
+                latencyText = line.substring(line.indexOf(StringDecoder.decode("")) + StringDecoder.decode("").length());
+                latencyText = latencyText.substring(0, latencyText.indexOf(StringDecoder.decode("")));
+                Log.e(TAG, StringDecoder.decode("") + latencyText);
             }
         }
 
         // Only the last matching line counts
-        if (_this != null) {
-            average = new BigDecimal(_this.trim());
+        if (latencyText != null) {
+            average = new BigDecimal(latencyText.trim());
         }
 
         return average;
