@@ -26,7 +26,7 @@ public class MemoryUtils {
         Iterator it = installedApplications.iterator();
         while (it.hasNext()) {
             applicationInfo = (ApplicationInfo) it.next();
-            if ((applicationInfo.flags & 1) != 1 && !applicationInfo.packageName.equalsIgnoreCase(context.getPackageName())) {
+            if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM && !applicationInfo.packageName.equalsIgnoreCase(context.getPackageName())) {
                 activityManager.killBackgroundProcesses(applicationInfo.packageName);
             }
         }

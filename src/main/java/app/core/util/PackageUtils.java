@@ -3,6 +3,7 @@ package app.core.util;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -40,13 +41,11 @@ public final class PackageUtils {
 
 
     public static final Pair<List<AppFileModel>, List<AppFileModel>> getInstalledAppFiles(Context context) {
-        Pair result;
-
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        List whitelistedApps = (List) new ArrayList();
-        List otherApps = (List) new ArrayList();
+        List<AppFileModel> whitelistedApps = new ArrayList<>();
+        List<AppFileModel> otherApps = new ArrayList<>();
         PackageManager packageManager = context.getPackageManager();
-        List installedPackages = packageManager.getInstalledPackages(8192);
+        List installedPackages = packageManager.getInstalledPackages(PackageManager.MATCH_UNINSTALLED_PACKAGES);
         Intrinsics.checkNotNullExpressionValue(installedPackages, StringDecoder.decode(""));
         Iterator it = installedPackages.iterator();
         while (it.hasNext()) {
@@ -58,9 +57,8 @@ public final class PackageUtils {
             appFileModel.setIcon(icon);
             appFileModel.setName(label);
             appFileModel.setPkg(pkg);
-            PackageUtils packageUtils = instance;
             Intrinsics.checkNotNullExpressionValue(packageInfo, StringDecoder.decode(""));
-            if (packageUtils.isExcludedPackage(packageInfo)) {
+            if (instance.isExcludedPackage(packageInfo)) {
             } else {
                 String packageName = packageInfo.packageName;
                 Intrinsics.checkNotNullExpressionValue(packageName, StringDecoder.decode(""));
@@ -74,8 +72,7 @@ public final class PackageUtils {
 
             }
         }
-        result = new Pair(whitelistedApps, otherApps);
-        return result;
+        return new Pair<>(whitelistedApps, otherApps);
     }
 
     public static final void saveDefaultWhitelist(Context context) {
@@ -115,8 +112,8 @@ public final class PackageUtils {
         if (!(context == null || cls == null)) {
             try {
                 PackageManager packageManager = context.getPackageManager();
-                packageManager.setComponentEnabledSetting(new ComponentName(context, cls), 2, 1);
-                packageManager.setComponentEnabledSetting(new ComponentName(context, cls), 1, 1);
+                packageManager.setComponentEnabledSetting(new ComponentName(context, cls), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+                packageManager.setComponentEnabledSetting(new ComponentName(context, cls), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -161,12 +158,8 @@ public final class PackageUtils {
     }
 
     public final boolean isSystemApp(PackageInfo packageInfo) {
-        return (packageInfo.applicationInfo.flags & 1) != 0;
+        return (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
     }
 
-    public static final PackageUtils instance;
-    static {
-        PackageUtils created = new PackageUtils();
-        instance = created;
-    }
+    public static final PackageUtils instance = new PackageUtils();
 }

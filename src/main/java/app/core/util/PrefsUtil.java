@@ -13,7 +13,7 @@ public class PrefsUtil {
     public static final String prefsName = StringDecoder.decode("");
 
     public static Object getPref(Context context, String key, Object defValue){
-        SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         if(defValue instanceof String)
             return prefs.getString(key, (String) defValue);
         else if(defValue instanceof Integer)
@@ -29,7 +29,7 @@ public class PrefsUtil {
     }
 
     public static void putPref(Context context, String key, Object value){
-        SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor e = prefs.edit();
 
         if (value instanceof String)
