@@ -29,8 +29,8 @@ public final class NetworkUtil {
         public final String getNetworkName(Activity activity) {
             Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
             String defaultName = "";
-            if (Build.VERSION.SDK_INT > 26 && Build.VERSION.SDK_INT < 28) {
-                if (Build.VERSION.SDK_INT != 27) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {
                     return "";
                 }
                 Context applicationContext = activity.getApplicationContext();
@@ -46,12 +46,12 @@ public final class NetworkUtil {
                 }
                 return "";
             }
-            Context applicationContext2 = activity.getApplicationContext();
-            Object systemService2 = applicationContext2.getSystemService(StringDecoder.decode(""));
-            if (systemService2 == null) {
+            Context applicationContext = activity.getApplicationContext();
+            Object systemService = applicationContext.getSystemService(StringDecoder.decode(""));
+            if (systemService == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
             }
-            WifiInfo connectionInfo = ((WifiManager) systemService2).getConnectionInfo();
+            WifiInfo connectionInfo = ((WifiManager) systemService).getConnectionInfo();
             Intrinsics.checkNotNullExpressionValue(connectionInfo, StringDecoder.decode(""));
             String ssid = connectionInfo.getSSID();
             Intrinsics.checkNotNullExpressionValue(ssid, StringDecoder.decode(""));
