@@ -33,7 +33,7 @@ public final class ActivityRxUtils {
             @Override
             public final void accept(T t) {
                 if (activity.isFinishing()) {
-                    Disposable disposable = (Disposable) ref.element;
+                    Disposable disposable = ref.element;
                     if (disposable != null) {
                         disposable.dispose();
                     }
@@ -43,13 +43,12 @@ public final class ActivityRxUtils {
             @Override
             public final boolean test(T t) {
                 if (activity.isFinishing()) {
-                    Disposable disposable = (Disposable) ref.element;
+                    Disposable disposable = ref.element;
                     if (disposable != null) {
                         disposable.dispose();
                     }
                 }
-                Activity current = activity;
-                return current != null && !current.isFinishing();
+                return activity != null && !activity.isFinishing();
             }
         });
         Intrinsics.checkNotNullExpressionValue(guarded, StringDecoder.decode(""));

@@ -60,11 +60,6 @@ public final class FileLineReader {
         }
     }
 
-    public static final FileLineReader instance;
-    static {
-        FileLineReader created =
-                new FileLineReader();
-        instance = created;
-    }
+    public static final FileLineReader instance = new FileLineReader();
 
 }

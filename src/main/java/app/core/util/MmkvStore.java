@@ -23,8 +23,7 @@ public final class MmkvStore {
         this(mmkv);
     }
     static {
-        Instances instances      = new Instances(null);
-        companion = instances;
+        companion = new Instances(null);
         lazyInstance    = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, SingletonFactory.INSTANCE);
     }
 
@@ -59,7 +58,7 @@ public final class MmkvStore {
         }
 
         public final MmkvStore getInstance() {
-            return (MmkvStore) MmkvStore.getLazyInstance().getValue();
+            return MmkvStore.getLazyInstance().getValue();
         }
     }
 }
