@@ -1,6 +1,7 @@
 package app.core.storage;
 
 import app.StringDecoder;
+import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.model.NotificationUIModel;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ public class SampleNotifications {
 	   Random random = new Random();
 
 	   NotificationUIModel n4 = new NotificationUIModel();
-	   n4.setIcon(2131231648);
+	   n4.setIcon(R.drawable.ic_notify_app_a);
 	   n4.setPkg(StringDecoder.decode(""));
 	   n4.setTitle(StringDecoder.decode(""));
 	   n4.setText(StringDecoder.decode(""));
@@ -22,7 +23,7 @@ public class SampleNotifications {
 	   list.add(n4);
 
 	   NotificationUIModel n5 = new NotificationUIModel();
-	   n5.setIcon(2131231634);
+	   n5.setIcon(R.drawable.ic_notify_app_b);
 	   n5.setPkg(StringDecoder.decode(""));
 	   n5.setTitle(StringDecoder.decode(""));
 	   n5.setText(StringDecoder.decode(""));
@@ -30,7 +31,7 @@ public class SampleNotifications {
 	   list.add(n5);
 
 	   NotificationUIModel n6 = new NotificationUIModel();
-	   n6.setIcon(2131231641);
+	   n6.setIcon(R.drawable.ic_notify_app_c);
 	   n6.setPkg(StringDecoder.decode(""));
 	   n6.setTitle(StringDecoder.decode(""));
 	   n6.setText(StringDecoder.decode(""));
@@ -38,7 +39,7 @@ public class SampleNotifications {
 	   list.add(n6);
 
 	   NotificationUIModel n7 = new NotificationUIModel();
-	   n7.setIcon(2131231648);
+	   n7.setIcon(R.drawable.ic_notify_app_a);
 	   n7.setPkg(StringDecoder.decode(""));
 	   n7.setTitle(StringDecoder.decode(""));
 	   n7.setText(StringDecoder.decode(""));
@@ -46,7 +47,7 @@ public class SampleNotifications {
 	   list.add(n7);
 
 	   NotificationUIModel n8 = new NotificationUIModel();
-	   n8.setIcon(2131231633);
+	   n8.setIcon(R.drawable.ic_notify_app_d);
 	   n8.setPkg(StringDecoder.decode(""));
 	   n8.setTitle(StringDecoder.decode(""));
 	   n8.setText(StringDecoder.decode(""));
@@ -54,7 +55,7 @@ public class SampleNotifications {
 	   list.add(n8);
 
 	   NotificationUIModel n10 = new NotificationUIModel();
-	   n10.setIcon(2131231634);
+	   n10.setIcon(R.drawable.ic_notify_app_b);
 	   n10.setPkg(StringDecoder.decode(""));
 	   n10.setTitle(StringDecoder.decode(""));
 	   n10.setText(StringDecoder.decode(""));
