@@ -81,9 +81,9 @@ public class NotificationDao {
         //sort query result by timestamp from new to old.
         Collections.sort(notificationUIModelList, new Comparator<NotificationUIModel>() {
             @Override
-            public int compare(NotificationUIModel s, NotificationUIModel t1) {
-                Long first = s.getTime();
-                Long second = t1.getTime();
+            public int compare(NotificationUIModel left, NotificationUIModel right) {
+                Long first = left.getTime();
+                Long second = right.getTime();
                 return second.compareTo(first);
             }
         });

@@ -16,17 +16,17 @@ import app.StringDecoder;
 public class PackageFilter {
 
     public static List<String> getInstalledNonSystemPackages(@NonNull final Context context) {
-        final List<String> app_names = new ArrayList<>();
+        final List<String> packageNames = new ArrayList<>();
         PackageManager pm = context.getPackageManager();
         List<PackageInfo> packs = pm.getInstalledPackages(0);
         for (PackageInfo pi : packs) {
             final String packageName = pi.packageName;
             if (isNotSystemApp(context, packageName)
                     && isAllowedPackageName(packageName)) {
-                app_names.add(packageName);
+                packageNames.add(packageName);
             }
         }
-        return app_names;
+        return packageNames;
     }
 
     public static boolean isAllowedPackageName(final String packageName) {
