@@ -206,8 +206,8 @@ public class RubbishScanner {
             if (files != null && files.length > 0) {
                 for (File file : files) {
                     String path = filePath + StringDecoder.decode("") + file.getName() + StringDecoder.decode("");
-                    List<File> files1 = collectFiles(path);
-                    packageFilesMap.put(file.getName(), files1);
+                    List<File> packageFiles = collectFiles(path);
+                    packageFilesMap.put(file.getName(), packageFiles);
                 }
                 return;
             }
@@ -363,11 +363,11 @@ public class RubbishScanner {
                         RubbishScanner.setCancelled(true);
                         //封装数据
                         ArrayList<RubbishUiModel> models = new ArrayList<>();
-                        RubbishUiModel BadPackagesList = RubbishScanner.buildPackageRubbish(context, StringDecoder.decode(""), RubbishScanner.getPackageFilesMap());
+                        RubbishUiModel packageItem = RubbishScanner.buildPackageRubbish(context, StringDecoder.decode(""), RubbishScanner.getPackageFilesMap());
                         RubbishUiModel staleItem = RubbishScanner.buildRubbish(context, StringDecoder.decode(""), RubbishScanner.getStaleFiles());
                         RubbishUiModel tmpItem = RubbishScanner.buildRubbish(context, StringDecoder.decode(""), RubbishScanner.getTempFiles());
                         RubbishUiModel logItem = RubbishScanner.buildRubbish(context, StringDecoder.decode(""), RubbishScanner.getLogFiles());
-                        models.add(BadPackagesList);
+                        models.add(packageItem);
                         models.add(staleItem);
                         models.add(tmpItem);
                         models.add(logItem);
