@@ -80,38 +80,38 @@ public class AppTypeRegistry {
         return name.substring(lastIndexOf + 1).toUpperCase();
     }
 
-    public static boolean isKindOne(int typeCode) {
+    public static boolean isAudioType(int typeCode) {
         return (typeCode >= 1 && typeCode <= 7) || (typeCode >= 11 && typeCode <= 13);
     }
 
     public static boolean isKindOneName(String name) {
         RegistryEntry entry = findEntry(name);
         if (entry != null) {
-            return isKindOne(entry.typeCode);
+            return isAudioType(entry.typeCode);
         }
         return false;
     }
 
-    public static boolean isKindThree(int typeCode) {
+    public static boolean isImageType(int typeCode) {
         return typeCode >= 31 && typeCode <= 35;
     }
 
     public static boolean isKindThreeName(String name) {
         RegistryEntry entry = findEntry(name);
         if (entry != null) {
-            return isKindThree(entry.typeCode);
+            return isImageType(entry.typeCode);
         }
         return false;
     }
 
-    public static boolean isKindTwo(int typeCode) {
+    public static boolean isVideoType(int typeCode) {
         return typeCode >= 21 && typeCode <= 25;
     }
 
     public static boolean isKindTwoName(String name) {
         RegistryEntry entry = findEntry(name);
         if (entry != null) {
-            return isKindTwo(entry.typeCode);
+            return isVideoType(entry.typeCode);
         }
         return false;
     }
