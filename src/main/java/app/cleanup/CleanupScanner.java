@@ -59,7 +59,7 @@ public class CleanupScanner extends CleanupTask {
         return builder;
     }
 
-    private void onError(final Disposable task) {
+    private void resetOnSubscribe(final Disposable task) {
         resetState();
     }
 
@@ -79,46 +79,46 @@ public class CleanupScanner extends CleanupTask {
                 String residualPath = MessageFormat.format(StringDecoder.decode(""),
                     Environment.getExternalStorageDirectory());
 
-                cacheFiles = FileUtils.collectFiles(cachePath, file -> {
-                    emitCache(emitter, file);
+                cacheFiles = FileUtils.collectFiles(cachePath, size -> {
+                    emitCache(emitter, size);
                 });
-                logFiles = FileUtils.collectFiles(logPath, file -> {
-                    emitLog(emitter, file);
+                logFiles = FileUtils.collectFiles(logPath, size -> {
+                    emitLog(emitter, size);
                 });
-                tempFiles = FileUtils.collectFiles(tempPath, file -> {
-                    emitTemp(emitter, file);
+                tempFiles = FileUtils.collectFiles(tempPath, size -> {
+                    emitTemp(emitter, size);
                 });
-                residualFiles = FileUtils.collectFiles(residualPath, file -> {
-                    emitResidual(emitter, file);
+                residualFiles = FileUtils.collectFiles(residualPath, size -> {
+                    emitResidual(emitter, size);
                 });
                 emitter.onComplete();
             }
 
             // 未取消订阅时才发出大小
-            public final void emit(ObservableEmitter<Long> emitter, Long file) {
+            public final void emit(ObservableEmitter<Long> emitter, Long size) {
                 if (!emitter.isDisposed()) {
-                    emitter.onNext(file);
+                    emitter.onNext(size);
                 }
             }
 
-            private void emitResidual(ObservableEmitter<Long> emitter, Long file) {
-                emit(emitter, file);
+            private void emitResidual(ObservableEmitter<Long> emitter, Long size) {
+                emit(emitter, size);
             }
 
-            private void emitTemp(ObservableEmitter<Long> emitter, Long file) {
-                emit(emitter, file);
+            private void emitTemp(ObservableEmitter<Long> emitter, Long size) {
+                emit(emitter, size);
             }
 
-            private void emitLog(ObservableEmitter<Long> emitter, Long file) {
-                emit(emitter, file);
+            private void emitLog(ObservableEmitter<Long> emitter, Long size) {
+                emit(emitter, size);
             }
 
-            private void emitCache(ObservableEmitter<Long> emitter, Long file) {
-                emit(emitter, file);
+            private void emitCache(ObservableEmitter<Long> emitter, Long size) {
+                emit(emitter, size);
             }
         })
             .map(incrSize -> buildSizeLabel(incrSize))
-            .doOnSubscribe(task -> onError(task))
+            .doOnSubscribe(task -> resetOnSubscribe(task))
             .subscribeOn(Schedulers.io());
     }
 
