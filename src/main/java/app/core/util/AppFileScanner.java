@@ -125,11 +125,11 @@ public class AppFileScanner {
             model.setRecentUse(lastUsedTime);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                StorageStatsManager ssm = (StorageStatsManager) context.getSystemService(StringDecoder.decode(""));
+                StorageStatsManager storageStatsManager = (StorageStatsManager) context.getSystemService(StringDecoder.decode(""));
                 ApplicationInfo application = pm.getApplicationInfo(pi.packageName, 0);
-                StorageStats sss = ssm.queryStatsForUid(application.storageUuid, application.uid);
-                model.setCache(sss.getCacheBytes());
-                model.setData(sss.getDataBytes());
+                StorageStats storageStats = storageStatsManager.queryStatsForUid(application.storageUuid, application.uid);
+                model.setCache(storageStats.getCacheBytes());
+                model.setData(storageStats.getDataBytes());
             } else {
                 Method method = PackageManager.class.getDeclaredMethod(StringDecoder.decode(""), String.class, IPackageStatsObserver.class);
                 final CountDownLatch sizesSet = new CountDownLatch(1);
@@ -205,9 +205,9 @@ public class AppFileScanner {
         Collections.sort(result, new Comparator<AppFileModel>() {
             @Override
             public int compare(AppFileModel left, AppFileModel right) {
-                Long leftSize = left.getRecentUse();
-                Long rightSize = right.getRecentUse();
-                return Long.valueOf(rightSize).compareTo(leftSize);
+                Long leftTime = left.getRecentUse();
+                Long rightTime = right.getRecentUse();
+                return Long.valueOf(rightTime).compareTo(leftTime);
             }
         });
 
@@ -248,9 +248,9 @@ public class AppFileScanner {
         Collections.sort(models, new Comparator<AppFileModel>() {
             @Override
             public int compare(AppFileModel left, AppFileModel right) {
-                Long leftSize = left.getRecentUse();
-                Long rightSize = right.getRecentUse();
-                return Long.valueOf(rightSize).compareTo(leftSize);
+                Long leftTime = left.getRecentUse();
+                Long rightTime = right.getRecentUse();
+                return Long.valueOf(rightTime).compareTo(leftTime);
             }
         });
 
