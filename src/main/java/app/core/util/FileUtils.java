@@ -129,17 +129,17 @@ public class FileUtils {
         while (!dirs.isEmpty()) {
             File dir = dirs.removeFirst();
             if (dir.isDirectory()) {
-                File[] dir_fileAndDirs = dir.listFiles();
-                if (dir_fileAndDirs != null) {
-                    for (File dir_file : dir_fileAndDirs) {
-                        if (dir_file.isDirectory()) {
-                            dirs.add(dir_file);
+                File[] childFiles = dir.listFiles();
+                if (childFiles != null) {
+                    for (File child : childFiles) {
+                        if (child.isDirectory()) {
+                            dirs.add(child);
                         } else {
-                            long size = dir_file.length();
+                            long size = child.length();
                             if (size != 0) {
-                                files.add(dir_file);
+                                files.add(child);
                                 if(callback != null){
-                                    callback.invoke(dir_file.length());
+                                    callback.invoke(child.length());
                                 }
                             }
                         }
