@@ -54,11 +54,11 @@ public class AppFileScanner {
 
                 if (usages != null && usages.size() > 0) {
 
-                    HashSet<String> duplicates = new HashSet<>();
+                    HashSet<String> seenPackages = new HashSet<>();
 
                     for (UsageStats app : usages) {
                         try {
-                            if (duplicates.add(app.getPackageName())) {
+                            if (seenPackages.add(app.getPackageName())) {
                                 PackageManager pm = context.getPackageManager();
                                 PackageInfo pi = pm.getPackageInfo(app.getPackageName(), 0);
                                 AppFileModel model = buildAppFileModel(context, pm, pi, pi.firstInstallTime, app.getLastTimeUsed());
@@ -178,12 +178,12 @@ public class AppFileScanner {
 
                 if (usages != null && usages.size() > 0) {
 
-                    HashSet<String> duplicates = new HashSet<>();
+                    HashSet<String> seenPackages = new HashSet<>();
 
                     for (UsageStats app : usages) {
                         try {
                             long lastUsedTime = app.getLastTimeUsed();
-                            if (lastUsedTime < dueTime && duplicates.add(app.getPackageName())) {
+                            if (lastUsedTime < dueTime && seenPackages.add(app.getPackageName())) {
                                 PackageManager pm = context.getPackageManager();
                                 PackageInfo pi = pm.getPackageInfo(app.getPackageName(), 0);
                                 AppFileModel model = buildAppFileModel(context, pm, pi, pi.firstInstallTime, app.getLastTimeUsed());
