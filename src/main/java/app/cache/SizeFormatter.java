@@ -7,20 +7,20 @@ import java.text.DecimalFormat;
 public class SizeFormatter {
 
     public static String formatSize(long mFileSize) {
-        String getSize;
+        String size;
         if (mFileSize == 0)
             return StringDecoder.decode("");
         DecimalFormat mDecimalFormat = new DecimalFormat(StringDecoder.decode(""));
         if (mFileSize < 1024) {
-            getSize = mDecimalFormat.format((double) mFileSize) + StringDecoder.decode("");
+            size = mDecimalFormat.format((double) mFileSize) + StringDecoder.decode("");
         } else if (mFileSize < 1048576) {
-            getSize = mDecimalFormat.format((double) mFileSize / 1024) + StringDecoder.decode("");
+            size = mDecimalFormat.format((double) mFileSize / 1024) + StringDecoder.decode("");
         } else if (mFileSize < 1048576 * 1024) {
-            getSize = mDecimalFormat.format((double) mFileSize / (1024 * 1024)) + StringDecoder.decode("");
+            size = mDecimalFormat.format((double) mFileSize / (1024 * 1024)) + StringDecoder.decode("");
         } else {
-            getSize = mDecimalFormat.format((double) mFileSize / (1024 * 1024) / 1024) + StringDecoder.decode("");
+            size = mDecimalFormat.format((double) mFileSize / (1024 * 1024) / 1024) + StringDecoder.decode("");
         }
-        return getSize;
+        return size;
     }
 
 }
