@@ -31,10 +31,10 @@ public final class PackageUtils {
     public static final boolean isPackageInSecureSetting(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         String packageName = activity.getPackageName();
-        String string      = Settings.Secure.getString(activity.getContentResolver(), StringDecoder.decode(""));
-        if (string != null) {
+        String settingValue = Settings.Secure.getString(activity.getContentResolver(), StringDecoder.decode(""));
+        if (settingValue != null) {
             Intrinsics.checkNotNullExpressionValue(packageName, StringDecoder.decode(""));
-            return StringsKt.contains(string, packageName, false);
+            return StringsKt.contains(settingValue, packageName, false);
         }
         return false;
     }
