@@ -2,6 +2,8 @@ package com.cyvirex.beisu.model;
 
 import androidx.annotation.NonNull;
 
+import com.cyvirex.beisu.R;
+
 import app.StringDecoder;
 import app.core.util.AppTypeRegistry;
 
@@ -33,15 +35,15 @@ public class CleanUpUiModel {
      */
     private void setupDefaultDrawable(String filePath) {
         String suffix = AppTypeRegistry.extractSuffix(filePath);
-        defaultDrawable = 2131231217;
+        defaultDrawable = R.drawable.cleanup_thumb_default;
         if (AppTypeRegistry.isKindOneName(filePath)) {
-            defaultDrawable = 2131231197;
+            defaultDrawable = R.drawable.cleanup_thumb_kind_one;
         } else if (StringDecoder.decode("").equals(suffix)) {
-            defaultDrawable = 2131231221;
+            defaultDrawable = R.drawable.cleanup_thumb_suffix;
         } else if (AppTypeRegistry.isKindThreeName(filePath)) {
-            defaultDrawable = 2131231237;
+            defaultDrawable = R.drawable.cleanup_thumb_kind_three;
         } else if (AppTypeRegistry.isKindTwoName(filePath)) {
-            defaultDrawable = 2131231293;
+            defaultDrawable = R.drawable.cleanup_thumb_kind_two;
         }
     }
 

@@ -57,7 +57,7 @@ public final class MainToolsFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493032;
+        return R.layout.fragment_main_tools;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class MainToolsFragment extends BaseFragment {
 
     public final void buildToolChests() {
         final List<ToolUIModel> tab1 = new LinkedList<>();
-        ToolUIModel deepClean = new ToolUIModel(getString(2131821327), StringDecoder.decode(""), 2131623946,
+        ToolUIModel deepClean = new ToolUIModel(getString(R.string.tool_deep_clean), StringDecoder.decode(""), R.mipmap.ic_tool_deep_clean,
                 ToolUIModel.ClickType.DEEP_CLEAN);
         if (FeatureFlags.isFeature2Enabled(requireContext())) {
             deepClean = deepClean.setTodayFirst(true);
@@ -81,28 +81,28 @@ public final class MainToolsFragment extends BaseFragment {
         int category = AppFileScanner.getAppCategory(requireContext());
         ToolUIModel video;
         if (category == 1) {
-            video = new ToolUIModel(getString(2131821333), StringDecoder.decode(""), 2131623949,
+            video = new ToolUIModel(getString(R.string.tool_tiktok), StringDecoder.decode(""), R.mipmap.ic_tool_tiktok,
                     ToolUIModel.ClickType.TIK_TOK);
             tab1.add(video);
         } else if (category == 2) {
-            video = new ToolUIModel(getString(2131821334), StringDecoder.decode(""), 2131231290,
+            video = new ToolUIModel(getString(R.string.tool_watermelon), StringDecoder.decode(""), R.drawable.ic_tool_watermelon,
                     ToolUIModel.ClickType.WATER_MELON);
             tab1.add(video);
         } else if (category == 3) {
-            video = new ToolUIModel(getString(2131821328), StringDecoder.decode(""), 2131231289,
+            video = new ToolUIModel(getString(R.string.tool_ks), StringDecoder.decode(""), R.drawable.ic_tool_ks,
                     ToolUIModel.ClickType.KS);
             tab1.add(video);
         }
 
-        tab1.add(new ToolUIModel(getString(2131821335), StringDecoder.decode(""), 2131623950,
+        tab1.add(new ToolUIModel(getString(R.string.tool_wechat), StringDecoder.decode(""), R.mipmap.ic_tool_wechat,
                 ToolUIModel.ClickType.WE_CHAT));
 
         final List<ToolUIModel> tab3 = new LinkedList<>();
-        tab3.add(new ToolUIModel(getString(2131821332), StringDecoder.decode(""), 2131623948,
+        tab3.add(new ToolUIModel(getString(R.string.tool_app_manager), StringDecoder.decode(""), R.mipmap.ic_tool_app_manager,
                 ToolUIModel.ClickType.SHARED_WIFI));
-        tab3.add(new ToolUIModel(getString(2131821331), StringDecoder.decode(""), 2131623947,
+        tab3.add(new ToolUIModel(getString(R.string.tool_picture_clean), StringDecoder.decode(""), R.mipmap.ic_tool_picture_clean,
                 ToolUIModel.ClickType.PIC_CLEAN));
-        ToolUIModel notify = new ToolUIModel(getString(2131821329), StringDecoder.decode(""), 2131623944,
+        ToolUIModel notify = new ToolUIModel(getString(R.string.tool_notification), StringDecoder.decode(""), R.mipmap.ic_tool_notify,
                 ToolUIModel.ClickType.NOTIFY);
         if (FeatureFlags.isFeature4Enabled(requireContext())) {
             notify = notify.setTodayFirst(true);

@@ -84,7 +84,7 @@ public class More4weekFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493026;
+        return R.layout.fragment_more_4week;
     }
 
     public Handler handler = new Handler() {
@@ -110,12 +110,12 @@ public class More4weekFragment extends BaseFragment {
                                 mRecyclerView.notifyDataSetChanged();
 
                                 boolean isAll = isAllSelected();
-                                mICheckBox.setImageResource(isAll ? 2131231209 : 2131231205);
+                                mICheckBox.setImageResource(isAll ? R.drawable.ic_select_all : R.drawable.ic_select_none);
                             }
                         }
                     });
 
-                    mTotalApp.setText(list.size() + getString(2131820616));
+                    mTotalApp.setText(list.size() + getString(R.string.app_count_unit));
                     mLayout.setVisibility(View.VISIBLE);
                     mNoApp.setVisibility(View.GONE);
                 } else {
@@ -179,7 +179,7 @@ public class More4weekFragment extends BaseFragment {
                     appAdapter.setFiles(searchResults);
                     appAdapter.notifyDataSetChanged();
                     mRecyclerView.notifyDataSetChanged();
-                    mTotalApp.setText(searchResults.size() + getString(2131820616));
+                    mTotalApp.setText(searchResults.size() + getString(R.string.app_count_unit));
                 }
             }
         }
@@ -201,7 +201,7 @@ public class More4weekFragment extends BaseFragment {
             appAdapter.setFiles(pendingApps);
             appAdapter.notifyDataSetChanged();
             mRecyclerView.notifyDataSetChanged();
-            mTotalApp.setText(pendingApps.size() + getString(2131820616));
+            mTotalApp.setText(pendingApps.size() + getString(R.string.app_count_unit));
         }
     }
 
@@ -223,7 +223,7 @@ public class More4weekFragment extends BaseFragment {
         List<AppFileModel> list = appAdapter.getFiles();
         if (list != null && list.size() > 0) {
             allSelected = !allSelected;
-            mICheckBox.setImageResource(allSelected ? 2131231209 : 2131231205);
+            mICheckBox.setImageResource(allSelected ? R.drawable.ic_select_all : R.drawable.ic_select_none);
 
             for (AppFileModel app : list) {
                 app.setSelect(allSelected);
