@@ -112,9 +112,9 @@ public final class MainToolsFragment extends BaseFragment {
         tab3.add(notify);
 
         toolChests.clear();
-        toolChests.add(new ToolChestUIModel(StringDecoder.decode(""), 1001, tab1));
-        toolChests.add(new ToolChestUIModel(StringDecoder.decode(""), 1002));
-        toolChests.add(new ToolChestUIModel(StringDecoder.decode(""), 1004, tab3));
+        toolChests.add(new ToolChestUIModel(StringDecoder.decode(""), ToolChestUIModel.DEEP_OPTIMIZATION, tab1));
+        toolChests.add(new ToolChestUIModel(StringDecoder.decode(""), ToolChestUIModel.AD));
+        toolChests.add(new ToolChestUIModel(StringDecoder.decode(""), ToolChestUIModel.RECOMMEND_TOOL, tab3));
     }
 
     public final void setupRecyclerView() {
