@@ -48,8 +48,7 @@ public final class MainToolsFragment extends BaseFragment {
     public HashMap viewCache;
     public List<ToolChestUIModel> toolChests = new ArrayList<>();
 
-    public void _$_clearFindViewByIdCache() {
-        HashMap viewCache = this.viewCache;
+    public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -137,7 +136,7 @@ public final class MainToolsFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
