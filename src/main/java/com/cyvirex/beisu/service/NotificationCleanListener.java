@@ -26,7 +26,7 @@ public class NotificationCleanListener extends NotificationListenerService {
 
 
     public void cancelStatusBarNotification(StatusBarNotification sbn) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.cancelNotification(sbn.getKey());
         } else {
             cancelNotification(sbn.getPackageName(), sbn.getTag(), sbn.getId());
@@ -55,7 +55,7 @@ public class NotificationCleanListener extends NotificationListenerService {
                 Notification notification = sbn.getNotification();
                 Bundle extra = notification.extras;
                 if (extra != null) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         sbn.getNotification().getChannelId();
                     } else {
                         sbn.getKey();

@@ -55,7 +55,7 @@ public abstract class BaseAdView extends RelativeLayout {
             LogUtils.e(CoreConstant.TAG, StringDecoder.decode(""));
             viewGroup.removeAllViews();
         }
-        viewGroup.addView(this, 0, new LayoutParams(-1, -1));
+        viewGroup.addView(this, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public final synchronized void requestAd(String placement) {

@@ -12,7 +12,7 @@ import java.util.List;
 public class ServiceUtils {
 
     public static String get(Context mContext) {
-        SharedPreferences sp = mContext.getSharedPreferences(StringDecoder.a(""), 0);
+        SharedPreferences sp = mContext.getSharedPreferences(StringDecoder.a(""), Context.MODE_PRIVATE);
         return sp.getString(StringDecoder.a(""), "");
     }
 
@@ -49,7 +49,7 @@ public class ServiceUtils {
     }
 
     public static void put(Context mContext, String value) {
-        SharedPreferences sp = mContext.getSharedPreferences(StringDecoder.a(""), 0);
+        SharedPreferences sp = mContext.getSharedPreferences(StringDecoder.a(""), Context.MODE_PRIVATE);
         sp.edit().putString(StringDecoder.a(""), value).apply();
     }
 
