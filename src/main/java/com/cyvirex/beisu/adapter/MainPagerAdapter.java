@@ -30,7 +30,7 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object obj) {
         // Only hides the fragment and skips the superclass call, so it stays attached to the
         // FragmentManager.
-        Fragment fragment = (Fragment)this.mFragments.get(position);
+        Fragment fragment = this.mFragments.get(position);
         // Allowing state loss lets this run after onSaveInstanceState without throwing, at the
         // cost of losing the hide if the state is restored.
         this.fragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss();
@@ -43,7 +43,7 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return (Fragment)this.mFragments.get(position);
+        return this.mFragments.get(position);
     }
 
     @Override

@@ -47,7 +47,6 @@ public final class PicturePagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // Each call makes a new fragment, so cleanType must be set before the pager first asks for
         // a page.
-        PictureCleanFragment f = PictureCleanFragment.newInstance(cleanType, position);
-        return f;
+        return PictureCleanFragment.newInstance(cleanType, position);
     }
 }

@@ -167,11 +167,10 @@ public abstract class CleanIMFragment extends BaseCleanFragment {
         this.fileList.setVisibility(View.VISIBLE);
         this.bottomActionContainer.setVisibility(View.VISIBLE);
         this.noContentContainer.setVisibility(View.GONE);
-        CleanUpAdapter cleanUpAdapter = this.adapter;
-        if (cleanUpAdapter != null) {
+        if (this.adapter != null) {
             // If the adapter has not been created yet, the list is made visible but its items and
             // the loading state are left unchanged.
-            cleanUpAdapter.setItems(this.items);
+            this.adapter.setItems(this.items);
             hideLoading();
         }
     }
@@ -195,7 +194,6 @@ public abstract class CleanIMFragment extends BaseCleanFragment {
         // Age windows in milliseconds: 10080 minutes is 7 days (604,800,000 ms), 43200 minutes is
         // 30 days and 129600 minutes is 90 days. Each window excludes its lower bound and includes
         // its upper bound, so a file exactly 7 days old falls in mode 0, not mode 1.
-        List<File> list2 = list;
         long millis = TimeUnit.MINUTES.toMillis(10080);
         long millis2 = TimeUnit.MINUTES.toMillis(43200);
         long millis3 = TimeUnit.MINUTES.toMillis(129600);
@@ -210,21 +208,21 @@ public abstract class CleanIMFragment extends BaseCleanFragment {
                 }
             }
         } else if (this.mode == 1) {
-            for (File next2 : list2) {
+            for (File next2 : list) {
                 long lastModified2 = next2.lastModified();
                 if (System.currentTimeMillis() > lastModified2 + millis && System.currentTimeMillis() <= lastModified2 + millis2) {
                     this.files.add(next2);
                 }
             }
         } else if (this.mode == 2) {
-            for (File next3 : list2) {
+            for (File next3 : list) {
                 long lastModified3 = next3.lastModified();
                 if (System.currentTimeMillis() > lastModified3 + millis2 && System.currentTimeMillis() <= lastModified3 + millis3) {
                     this.files.add(next3);
                 }
             }
         } else if (this.mode == 3) {
-            for (File next4 : list2) {
+            for (File next4 : list) {
                 // Files with a lastModified in the future never pass this test, and in modes 0 to
                 // 2 they only match mode 0.
                 if (System.currentTimeMillis() > millis3 + next4.lastModified()) {

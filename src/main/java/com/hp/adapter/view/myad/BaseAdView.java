@@ -80,7 +80,7 @@ public abstract class BaseAdView extends RelativeLayout {
         Intrinsics.checkNotNullParameter(relativeLayout, StringDecoder.decode(""));
         LogUtils.e(CoreConstant.TAG,StringDecoder.decode(""));
         Intrinsics.checkNotNull(this.context);
-        new AdFormatLoader().showAd((Context) this.context, placement, adsType, relativeLayout, this.adReserveListener, ids);
+        new AdFormatLoader().showAd(this.context, placement, adsType, relativeLayout, this.adReserveListener, ids);
     }
 
     public final void loadAdFor(boolean flag, String placement, AdsType adsType, RelativeLayout relativeLayout, int ids) {
@@ -90,7 +90,7 @@ public abstract class BaseAdView extends RelativeLayout {
         LogUtils.e(CoreConstant.TAG, StringDecoder.decode("") + placement + StringDecoder.decode("") + adsType.getFormat().name() + " ");
         LogUtils.e(CoreConstant.TAG,flag ? StringDecoder.decode("") : StringDecoder.decode(""));
         Intrinsics.checkNotNull(this.context);
-        new AdFormatLoader().showAd((Context) this.context, placement, adsType, relativeLayout, this.listener, ids);
+        new AdFormatLoader().showAd(this.context, placement, adsType, relativeLayout, this.listener, ids);
     }
 
     public final Context getMContext() {
