@@ -9,7 +9,7 @@ import app.StringDecoder;
 import kotlin.NotImplementedError;
 
 /**
- * Any use of this adapter fails: both required methods throw g_2.
+ * Any use of this adapter fails: both required methods throw NotImplementedError.
  */
 public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     @Override
