@@ -31,8 +31,8 @@ public abstract class CleanIMFragment extends BaseCleanFragment {
     public CleanIMFragment() {
     }
 
-    public CleanIMFragment(String str, int i) {
-        super(str, i);
+    public CleanIMFragment(String tag, int mode) {
+        super(tag, mode);
     }
 
     /**
@@ -156,7 +156,7 @@ public abstract class CleanIMFragment extends BaseCleanFragment {
 
     public abstract void prepareData();
 
-    private void showEmptyState2() {
+    private void showEmptyState() {
         this.fileList.setVisibility(View.GONE);
         this.bottomActionContainer.setVisibility(View.GONE);
         this.noContentContainer.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public abstract class CleanIMFragment extends BaseCleanFragment {
             this.fileList.post(new Runnable() {
                 @Override
                 public void run() {
-                    showEmptyState2();
+                    showEmptyState();
                 }
             });
         } else {
