@@ -32,7 +32,7 @@ public class CleanQQIMFragment extends CleanIMFragment {
     }
 
     @Override
-    public void onSavePathChosen(String po) {
+    public void onSavePathChosen(String savePath) {
 
         if (StorageUtils.hasQqFiles(requireContext())) {
 
@@ -40,13 +40,13 @@ public class CleanQQIMFragment extends CleanIMFragment {
                 @Override
                 public void onInterstitialAdClosed() {
                     closeAdAndScan(CleanQQIMFragment.this);
-                    cleanAfterAdClose(CleanQQIMFragment.this, po);
+                    cleanAfterAdClose(CleanQQIMFragment.this, savePath);
                 }
 
                 @Override
                 public void onInterstitialAdShowFailed(String msg) {
                     failAdAndScan(CleanQQIMFragment.this);
-                    cleanAfterAdFail(CleanQQIMFragment.this, po);
+                    cleanAfterAdFail(CleanQQIMFragment.this, savePath);
                 }
             }, StringDecoder.decode(""));
 
@@ -55,7 +55,7 @@ public class CleanQQIMFragment extends CleanIMFragment {
         } else {
 
             showLoading();
-            saveFilesAsync(po);
+            saveFilesAsync(savePath);
         }
     }
 
@@ -63,16 +63,16 @@ public class CleanQQIMFragment extends CleanIMFragment {
         fragment.showLoading();
     }
 
-    public static void cleanAfterAdClose(CleanQQIMFragment fragment, String po) {
-        fragment.saveFilesAsync(po);
+    public static void cleanAfterAdClose(CleanQQIMFragment fragment, String savePath) {
+        fragment.saveFilesAsync(savePath);
     }
 
     public static void failAdAndScan(CleanQQIMFragment fragment) {
         fragment.showLoading();
     }
 
-    public static void cleanAfterAdFail(CleanQQIMFragment fragment, String po) {
-        fragment.saveFilesAsync(po);
+    public static void cleanAfterAdFail(CleanQQIMFragment fragment, String savePath) {
+        fragment.saveFilesAsync(savePath);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class CleanWxIMFragment extends CleanIMFragment {
     }
 
     @Override
-    public void onSavePathChosen(String po) {
+    public void onSavePathChosen(String savePath) {
 
         if (StorageUtils.hasWxFiles(requireContext())) {
 
@@ -42,13 +42,13 @@ public class CleanWxIMFragment extends CleanIMFragment {
                 @Override
                 public void onInterstitialAdClosed() {
                     closeAdAndScan(CleanWxIMFragment.this);
-                    cleanAfterAdClose(CleanWxIMFragment.this, po);
+                    cleanAfterAdClose(CleanWxIMFragment.this, savePath);
                 }
 
                 @Override
                 public void onInterstitialAdShowFailed(String msg) {
                     failAdAndScan(CleanWxIMFragment.this);
-                    cleanAfterAdFail(CleanWxIMFragment.this, po);
+                    cleanAfterAdFail(CleanWxIMFragment.this, savePath);
                 }
             }, StringDecoder.decode(""));
 
@@ -57,7 +57,7 @@ public class CleanWxIMFragment extends CleanIMFragment {
         } else {
 
             showLoading();
-            saveFilesAsync(po);
+            saveFilesAsync(savePath);
         }
     }
 
@@ -65,16 +65,16 @@ public class CleanWxIMFragment extends CleanIMFragment {
         fragment.showLoading();
     }
 
-    public static void cleanAfterAdClose(CleanWxIMFragment fragment, String po) {
-        fragment.saveFilesAsync(po);
+    public static void cleanAfterAdClose(CleanWxIMFragment fragment, String savePath) {
+        fragment.saveFilesAsync(savePath);
     }
 
     public static void failAdAndScan(CleanWxIMFragment fragment) {
         fragment.showLoading();
     }
 
-    public static void cleanAfterAdFail(CleanWxIMFragment fragment, String po) {
-        fragment.saveFilesAsync(po);
+    public static void cleanAfterAdFail(CleanWxIMFragment fragment, String savePath) {
+        fragment.saveFilesAsync(savePath);
     }
 
     @Override
