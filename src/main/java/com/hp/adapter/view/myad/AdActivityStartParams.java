@@ -16,12 +16,12 @@ public final class AdActivityStartParams implements Parcelable {
     public String placement;
     public boolean showClose;
 
-    public AdActivityStartParams(Ads ads, int i, String str, boolean showClose) {
+    public AdActivityStartParams(Ads ads, int index, String placement, boolean showClose) {
         Intrinsics.checkNotNullParameter(ads, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(placement, StringDecoder.decode(""));
         this.ads = ads;
-        this.index = i;
-        this.placement = str;
+        this.index = index;
+        this.placement = placement;
         this.showClose = showClose;
     }
 
