@@ -162,7 +162,7 @@ public class More4weekFragment extends BaseFragment {
         if (event.getType() == 1009) {
             Pair<Integer, String> pair = event.getPair();
             int type = pair.first;
-            String sting = pair.second;
+            String query = pair.second;
 
             if (type == 0) {
                 //名称
@@ -171,7 +171,7 @@ public class More4weekFragment extends BaseFragment {
                 if (allApps != null && allApps.size() > 0) {
                     for (int i = 0; i < allApps.size(); i++) {
                         AppFileModel appBean = allApps.get(i);
-                        if (appBean.getName().startsWith(sting)) {
+                        if (appBean.getName().startsWith(query)) {
                             searchResults.add(appBean);
                         }
                     }
