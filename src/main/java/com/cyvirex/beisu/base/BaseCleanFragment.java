@@ -130,7 +130,7 @@ public abstract class BaseCleanFragment extends BaseFragment {
     @OnClick
     public void onBottomClick(View view) {
 
-        BaseDialogFragment<DialogUiModel> modle = null;
+        BaseDialogFragment<DialogUiModel> dialog = null;
 
         switch (view.getId()) {
             case R.id.first_tab:
@@ -144,7 +144,7 @@ public abstract class BaseCleanFragment extends BaseFragment {
                 builder.setPositiveStyle(Splitter.FRAMEWORK_DIALOG_POSITIVE_RED);
                 builder.setCancelable(false);
                 builder.setOnButtonClick(this::onDeleteConfirmed);
-                modle = builder.build();
+                dialog = builder.build();
                 break;
             case R.id.save_to:
                 PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName()
@@ -170,13 +170,13 @@ public abstract class BaseCleanFragment extends BaseFragment {
                 saveDialog.setTextConfig(saveConfig);
                 saveDialog.setCancelable(false);
                 saveDialog.setOnButtonClick(button -> onSaveConfirmed(positionName, button));
-                modle = saveDialog.build();
+                dialog = saveDialog.build();
                 break;
             default:
                 return;
         }
 
-        modle.show(requireFragmentManager(), StringDecoder.decode(""));
+        dialog.show(requireFragmentManager(), StringDecoder.decode(""));
     }
 
     private void onSaveConfirmed(String positionName, DialogButton button) {
