@@ -39,14 +39,14 @@ public class CleanQQIMFragment extends CleanIMFragment {
             InterstitialAdManager.show(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
                 @Override
                 public void onInterstitialAdClosed() {
-                    closeAdAndScan(CleanQQIMFragment.this);
-                    cleanAfterAdClose(CleanQQIMFragment.this, savePath);
+                    closeAdBeforeSave(CleanQQIMFragment.this);
+                    saveAfterAdClose(CleanQQIMFragment.this, savePath);
                 }
 
                 @Override
                 public void onInterstitialAdShowFailed(String msg) {
-                    failAdAndScan(CleanQQIMFragment.this);
-                    cleanAfterAdFail(CleanQQIMFragment.this, savePath);
+                    failAdBeforeSave(CleanQQIMFragment.this);
+                    saveAfterAdFail(CleanQQIMFragment.this, savePath);
                 }
             }, StringDecoder.decode(""));
 
@@ -59,19 +59,19 @@ public class CleanQQIMFragment extends CleanIMFragment {
         }
     }
 
-    public static void closeAdAndScan(CleanQQIMFragment fragment) {
+    public static void closeAdBeforeSave(CleanQQIMFragment fragment) {
         fragment.showLoading();
     }
 
-    public static void cleanAfterAdClose(CleanQQIMFragment fragment, String savePath) {
+    public static void saveAfterAdClose(CleanQQIMFragment fragment, String savePath) {
         fragment.saveFilesAsync(savePath);
     }
 
-    public static void failAdAndScan(CleanQQIMFragment fragment) {
+    public static void failAdBeforeSave(CleanQQIMFragment fragment) {
         fragment.showLoading();
     }
 
-    public static void cleanAfterAdFail(CleanQQIMFragment fragment, String savePath) {
+    public static void saveAfterAdFail(CleanQQIMFragment fragment, String savePath) {
         fragment.saveFilesAsync(savePath);
     }
 

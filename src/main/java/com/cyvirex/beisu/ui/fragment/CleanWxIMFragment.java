@@ -41,14 +41,14 @@ public class CleanWxIMFragment extends CleanIMFragment {
             InterstitialAdManager.show(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
                 @Override
                 public void onInterstitialAdClosed() {
-                    closeAdAndScan(CleanWxIMFragment.this);
-                    cleanAfterAdClose(CleanWxIMFragment.this, savePath);
+                    closeAdBeforeSave(CleanWxIMFragment.this);
+                    saveAfterAdClose(CleanWxIMFragment.this, savePath);
                 }
 
                 @Override
                 public void onInterstitialAdShowFailed(String msg) {
-                    failAdAndScan(CleanWxIMFragment.this);
-                    cleanAfterAdFail(CleanWxIMFragment.this, savePath);
+                    failAdBeforeSave(CleanWxIMFragment.this);
+                    saveAfterAdFail(CleanWxIMFragment.this, savePath);
                 }
             }, StringDecoder.decode(""));
 
@@ -61,19 +61,19 @@ public class CleanWxIMFragment extends CleanIMFragment {
         }
     }
 
-    public static void closeAdAndScan(CleanWxIMFragment fragment) {
+    public static void closeAdBeforeSave(CleanWxIMFragment fragment) {
         fragment.showLoading();
     }
 
-    public static void cleanAfterAdClose(CleanWxIMFragment fragment, String savePath) {
+    public static void saveAfterAdClose(CleanWxIMFragment fragment, String savePath) {
         fragment.saveFilesAsync(savePath);
     }
 
-    public static void failAdAndScan(CleanWxIMFragment fragment) {
+    public static void failAdBeforeSave(CleanWxIMFragment fragment) {
         fragment.showLoading();
     }
 
-    public static void cleanAfterAdFail(CleanWxIMFragment fragment, String savePath) {
+    public static void saveAfterAdFail(CleanWxIMFragment fragment, String savePath) {
         fragment.saveFilesAsync(savePath);
     }
 
