@@ -108,14 +108,14 @@ public class CleanQQIMFragment extends CleanIMFragment {
                 @Override
                 public void onInterstitialAdClosed() {
 
-                    closeAdAndClean(CleanQQIMFragment.this);
-                    closeAdAndFinish(CleanQQIMFragment.this);
+                    closeAdBeforeDelete(CleanQQIMFragment.this);
+                    deleteAfterAdClose(CleanQQIMFragment.this);
                 }
 
                 @Override
                 public void onInterstitialAdShowFailed(String msg) {
-                    failAdAndClean(CleanQQIMFragment.this);
-                    failAdAndFinish(CleanQQIMFragment.this);
+                    failAdBeforeDelete(CleanQQIMFragment.this);
+                    deleteAfterAdFail(CleanQQIMFragment.this);
                 }
             }, StringDecoder.decode(""));
 
@@ -127,19 +127,19 @@ public class CleanQQIMFragment extends CleanIMFragment {
         }
     }
 
-    public static void closeAdAndClean(CleanQQIMFragment fragment) {
+    public static void closeAdBeforeDelete(CleanQQIMFragment fragment) {
         fragment.showLoading();
     }
 
-    public static void closeAdAndFinish(CleanQQIMFragment fragment) {
+    public static void deleteAfterAdClose(CleanQQIMFragment fragment) {
         fragment.deleteFilesAsync();
     }
 
-    public static void failAdAndClean(CleanQQIMFragment fragment) {
+    public static void failAdBeforeDelete(CleanQQIMFragment fragment) {
         fragment.showLoading();
     }
 
-    public static void failAdAndFinish(CleanQQIMFragment fragment) {
+    public static void deleteAfterAdFail(CleanQQIMFragment fragment) {
         fragment.deleteFilesAsync();
     }
 }

@@ -108,14 +108,14 @@ public class CleanWxIMFragment extends CleanIMFragment {
             InterstitialAdManager.show(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
                 @Override
                 public void onInterstitialAdClosed() {
-                    closeAdAndClean(CleanWxIMFragment.this);
-                    closeAdAndFinish(CleanWxIMFragment.this);
+                    closeAdBeforeDelete(CleanWxIMFragment.this);
+                    deleteAfterAdClose(CleanWxIMFragment.this);
                 }
 
                 @Override
                 public void onInterstitialAdShowFailed(String msg) {
-                    failAdAndClean(CleanWxIMFragment.this);
-                    failAdAndFinish(CleanWxIMFragment.this);
+                    failAdBeforeDelete(CleanWxIMFragment.this);
+                    deleteAfterAdFail(CleanWxIMFragment.this);
                 }
             }, StringDecoder.decode(""));
 
@@ -127,19 +127,19 @@ public class CleanWxIMFragment extends CleanIMFragment {
         }
     }
 
-    public static void closeAdAndClean(CleanWxIMFragment fragment) {
+    public static void closeAdBeforeDelete(CleanWxIMFragment fragment) {
         fragment.showLoading();
     }
 
-    public static void closeAdAndFinish(CleanWxIMFragment fragment) {
+    public static void deleteAfterAdClose(CleanWxIMFragment fragment) {
         fragment.deleteFilesAsync();
     }
 
-    public static void failAdAndClean(CleanWxIMFragment fragment) {
+    public static void failAdBeforeDelete(CleanWxIMFragment fragment) {
         fragment.showLoading();
     }
 
-    public static void failAdAndFinish(CleanWxIMFragment fragment) {
+    public static void deleteAfterAdFail(CleanWxIMFragment fragment) {
         fragment.deleteFilesAsync();
     }
 }
