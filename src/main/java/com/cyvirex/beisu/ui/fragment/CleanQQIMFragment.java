@@ -34,7 +34,7 @@ public class CleanQQIMFragment extends CleanIMFragment {
     @Override
     public void onSavePathChosen(String savePath) {
 
-        if (StorageUtils.hasQqFiles(requireContext())) {
+        if (StorageUtils.canShowQqAd(requireContext())) {
 
             InterstitialAdManager.show(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
                 @Override
@@ -102,7 +102,7 @@ public class CleanQQIMFragment extends CleanIMFragment {
     @Override
     public void onDeleteFinished() {
 
-        if (StorageUtils.hasQqFiles(requireContext())) {
+        if (StorageUtils.canShowQqAd(requireContext())) {
 
             InterstitialAdManager.show(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
                 @Override

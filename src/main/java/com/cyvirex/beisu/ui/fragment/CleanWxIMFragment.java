@@ -36,7 +36,7 @@ public class CleanWxIMFragment extends CleanIMFragment {
     @Override
     public void onSavePathChosen(String savePath) {
 
-        if (StorageUtils.hasWxFiles(requireContext())) {
+        if (StorageUtils.canShowWxAd(requireContext())) {
 
             InterstitialAdManager.show(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
                 @Override
@@ -103,7 +103,7 @@ public class CleanWxIMFragment extends CleanIMFragment {
     @Override
     public void onDeleteFinished() {
 
-        if (StorageUtils.hasWxFiles(requireContext())) {
+        if (StorageUtils.canShowWxAd(requireContext())) {
 
             InterstitialAdManager.show(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
                 @Override

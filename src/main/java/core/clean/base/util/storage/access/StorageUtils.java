@@ -7,7 +7,6 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * How often the QQ / WeChat clean interstitials may show: each not more than once an hour.
- * (hasQqFiles / hasWxFiles answer "may the ad show now"; the names are the callers'.)
  */
 public final class StorageUtils {
     private static final String PREFS_NAME = "im_clean_ad";
@@ -18,11 +17,11 @@ public final class StorageUtils {
     private StorageUtils() {
     }
 
-    public static boolean hasQqFiles(Context context) {
+    public static boolean canShowQqAd(Context context) {
         return due(context, KEY_QQ_SHOWN);
     }
 
-    public static boolean hasWxFiles(Context context) {
+    public static boolean canShowWxAd(Context context) {
         return due(context, KEY_WX_SHOWN);
     }
 
