@@ -119,7 +119,7 @@ public final class MainToolsFragment extends BaseFragment {
     public final void setupRecyclerView() {
         toolList.setItemAnimator(null);
         toolList.setLayoutManager(new LinearLayoutManager(requireContext()));
-        toolList.addItemDecoration(new LinearItemDecoration(requireContext(), 1));
+        toolList.addItemDecoration(new LinearItemDecoration(requireContext(), LinearLayoutManager.VERTICAL));
 
         toolAdapter = new ToolChestAdapter(toolChests);
         toolList.setAdapter(toolAdapter);

@@ -65,7 +65,7 @@ public class More4weekFragment extends BaseFragment {
     public void initViews() {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(manager);
-        LinearHeaderFooterItemDecotation mLinearHeaderFooterItemDecotation = new LinearHeaderFooterItemDecotation(getActivity(), 1, new int[]{1, 1});
+        LinearHeaderFooterItemDecotation mLinearHeaderFooterItemDecotation = new LinearHeaderFooterItemDecotation(getActivity(), LinearLayoutManager.VERTICAL, new int[]{1, 1});
         mRecyclerView.addItemDecoration(mLinearHeaderFooterItemDecotation);
 
         showLoading();
