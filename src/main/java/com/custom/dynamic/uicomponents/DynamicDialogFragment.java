@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -100,12 +101,12 @@ public class DynamicDialogFragment extends BaseDialogFragment<DialogUiModel> {
             params.bottomMargin = dp(context, 12);
             layout.addView(icon, params);
         }
-        addText(layout, model.getTitle(), 18, true, 0);
-        addText(layout, model.getSubtitle(), 16, true, 0);
-        TextView message = addText(layout, model.getMessage(), 14, false, 0);
+        addText(layout, model.getTitle(), 18, true, DialogUiModel.NO_COLOR);
+        addText(layout, model.getSubtitle(), 16, true, DialogUiModel.NO_COLOR);
+        TextView message = addText(layout, model.getMessage(), 14, false, DialogUiModel.NO_COLOR);
         if (message != null) {
             message.setMovementMethod(LinkMovementMethod.getInstance());
-            message.setHighlightColor(0);
+            message.setHighlightColor(Color.TRANSPARENT);
         }
         addText(layout, model.getNote(), 12, false, model.getNoteColor());
 
