@@ -65,7 +65,7 @@ public final class HomeFragment extends BaseFragment {
     @BindView(R.id.txt_num_net_text)
     public TextView txtNumNetText;
     @BindView(R.id.txt_num_mb)
-    public TextView txtnumMb;
+    public TextView txtNumMb;
 
     // true while a test started from this tab is running
     public boolean testing;

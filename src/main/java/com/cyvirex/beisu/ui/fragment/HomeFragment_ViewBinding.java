@@ -38,7 +38,7 @@ public final class HomeFragment_ViewBinding implements Unbinder {
     target.bubbleText = Utils.findOptionalViewAsType(source, R.id.bubble_text, StringDecoder.decode(""), AppCompatTextView.class);
     target.bubbleVirus = Utils.findOptionalViewAsType(source, R.id.bubble_virus, StringDecoder.decode(""), AppCompatImageView.class);
     target.txtNumNetText = Utils.findOptionalViewAsType(source, R.id.txt_num_net_text, StringDecoder.decode(""), TextView.class);
-    target.txtnumMb = Utils.findOptionalViewAsType(source, R.id.txt_num_mb, StringDecoder.decode(""), TextView.class);
+    target.txtNumMb = Utils.findOptionalViewAsType(source, R.id.txt_num_mb, StringDecoder.decode(""), TextView.class);
     Utils.findRequiredView(source, R.id.security_check, StringDecoder.decode("")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
