@@ -34,7 +34,7 @@ public class SpeedTestService extends IntentService {
     public static final String ACTION_START = StringDecoder.a("");
 
 
-    public TrafficStats tester;
+    public TrafficStats stats;
 
 
     public SpeedTestService() {
@@ -51,17 +51,17 @@ public class SpeedTestService extends IntentService {
     }
 
     public final void runPingTest() {
-        tester = new TrafficStats();
+        stats = new TrafficStats();
         PingResult pingResult =
                 new PingResult(StringDecoder.a(""), 5, 5, new StringBuffer());
         PingTester.ping(pingResult);
         Log.e(StringDecoder.a(""), pingResult.getTarget());
         Log.e(StringDecoder.a(""), StringDecoder.a("") + pingResult.getAverage());
         Log.e(StringDecoder.a(""), "" + pingResult.getResult());
-        tester.setLatency(pingResult.getAverage());
+        stats.setLatency(pingResult.getAverage());
 
 
-        EventBus.getDefault().post(new TypedPair<>(8003, new Pair<>(TestType.PING.getCode(), tester)));
+        EventBus.getDefault().post(new TypedPair<>(8003, new Pair<>(TestType.PING.getCode(), stats)));
 
         startDownloadTest();
     }
@@ -86,10 +86,10 @@ public class SpeedTestService extends IntentService {
                                 Log.v(TAG,
                                         StringDecoder.a("") + report
                                                 .getTransferRateBit());
-                                tester.setDownloadBytes(report.getTransferRateBit());
-                                tester.setDownloadSpeed(speed);
+                                stats.setDownloadBytes(report.getTransferRateBit());
+                                stats.setDownloadSpeed(speed);
 
-                                EventBus.getDefault().post(new TypedPair<>(8002, new Pair<>(TestType.DOWNLOAD.getCode(), tester)));
+                                EventBus.getDefault().post(new TypedPair<>(8002, new Pair<>(TestType.DOWNLOAD.getCode(), stats)));
 
 
                             }
@@ -104,7 +104,7 @@ public class SpeedTestService extends IntentService {
                                                 .getTransferRateBit());
 
 
-                                EventBus.getDefault().post(new TypedPair<>(8003, new Pair<>(TestType.DOWNLOAD.getCode(), tester)));
+                                EventBus.getDefault().post(new TypedPair<>(8003, new Pair<>(TestType.DOWNLOAD.getCode(), stats)));
 
                                 startUploadTest();
                             }
@@ -144,9 +144,9 @@ public class SpeedTestService extends IntentService {
                                 Log.v(TAG,
                                         StringDecoder.a("") + report
                                                 .getTransferRateBit());
-                                tester.setUploadSpeed(speed);
-                                tester.setUploadBytes(report.getTransferRateBit());
-                                EventBus.getDefault().post(new TypedPair<>(8005, new Pair<>(TestType.UPLOAD.getCode(), tester)));
+                                stats.setUploadSpeed(speed);
+                                stats.setUploadBytes(report.getTransferRateBit());
+                                EventBus.getDefault().post(new TypedPair<>(8005, new Pair<>(TestType.UPLOAD.getCode(), stats)));
 
 
                             }
@@ -160,7 +160,7 @@ public class SpeedTestService extends IntentService {
                                         StringDecoder.a("") + report
                                                 .getTransferRateBit());
 
-                                EventBus.getDefault().post(new TypedPair<>(8003, new Pair<>(TestType.UPLOAD.getCode(), tester)));
+                                EventBus.getDefault().post(new TypedPair<>(8003, new Pair<>(TestType.UPLOAD.getCode(), stats)));
 
 
                             }
