@@ -32,21 +32,21 @@ public class CleanQQIMFragment extends CleanIMFragment {
     }
 
     @Override
-    public void onSavePathChosen(String po) {
+    public void onSavePathChosen(String savePath) {
 
-        if (StorageUtils.hasQqFiles(requireContext())) {
+        if (StorageUtils.canShowQqAd(requireContext())) {
 
             InterstitialAdManager.show(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
                 @Override
                 public void onInterstitialAdClosed() {
-                    closeAdAndScan(CleanQQIMFragment.this);
-                    cleanAfterAdClose(CleanQQIMFragment.this, po);
+                    closeAdBeforeSave(CleanQQIMFragment.this);
+                    saveAfterAdClose(CleanQQIMFragment.this, savePath);
                 }
 
                 @Override
                 public void onInterstitialAdShowFailed(String msg) {
-                    failAdAndScan(CleanQQIMFragment.this);
-                    cleanAfterAdFail(CleanQQIMFragment.this, po);
+                    failAdBeforeSave(CleanQQIMFragment.this);
+                    saveAfterAdFail(CleanQQIMFragment.this, savePath);
                 }
             }, StringDecoder.decode(""));
 
@@ -55,24 +55,24 @@ public class CleanQQIMFragment extends CleanIMFragment {
         } else {
 
             showLoading();
-            saveFilesAsync(po);
+            saveFilesAsync(savePath);
         }
     }
 
-    public static void closeAdAndScan(CleanQQIMFragment fragment) {
+    public static void closeAdBeforeSave(CleanQQIMFragment fragment) {
         fragment.showLoading();
     }
 
-    public static void cleanAfterAdClose(CleanQQIMFragment fragment, String po) {
-        fragment.saveFilesAsync(po);
+    public static void saveAfterAdClose(CleanQQIMFragment fragment, String savePath) {
+        fragment.saveFilesAsync(savePath);
     }
 
-    public static void failAdAndScan(CleanQQIMFragment fragment) {
+    public static void failAdBeforeSave(CleanQQIMFragment fragment) {
         fragment.showLoading();
     }
 
-    public static void cleanAfterAdFail(CleanQQIMFragment fragment, String po) {
-        fragment.saveFilesAsync(po);
+    public static void saveAfterAdFail(CleanQQIMFragment fragment, String savePath) {
+        fragment.saveFilesAsync(savePath);
     }
 
     @Override
@@ -102,20 +102,20 @@ public class CleanQQIMFragment extends CleanIMFragment {
     @Override
     public void onDeleteFinished() {
 
-        if (StorageUtils.hasQqFiles(requireContext())) {
+        if (StorageUtils.canShowQqAd(requireContext())) {
 
             InterstitialAdManager.show(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
                 @Override
                 public void onInterstitialAdClosed() {
 
-                    closeAdAndClean(CleanQQIMFragment.this);
-                    closeAdAndFinish(CleanQQIMFragment.this);
+                    closeAdBeforeDelete(CleanQQIMFragment.this);
+                    deleteAfterAdClose(CleanQQIMFragment.this);
                 }
 
                 @Override
                 public void onInterstitialAdShowFailed(String msg) {
-                    failAdAndClean(CleanQQIMFragment.this);
-                    failAdAndFinish(CleanQQIMFragment.this);
+                    failAdBeforeDelete(CleanQQIMFragment.this);
+                    deleteAfterAdFail(CleanQQIMFragment.this);
                 }
             }, StringDecoder.decode(""));
 
@@ -127,19 +127,19 @@ public class CleanQQIMFragment extends CleanIMFragment {
         }
     }
 
-    public static void closeAdAndClean(CleanQQIMFragment fragment) {
+    public static void closeAdBeforeDelete(CleanQQIMFragment fragment) {
         fragment.showLoading();
     }
 
-    public static void closeAdAndFinish(CleanQQIMFragment fragment) {
+    public static void deleteAfterAdClose(CleanQQIMFragment fragment) {
         fragment.deleteFilesAsync();
     }
 
-    public static void failAdAndClean(CleanQQIMFragment fragment) {
+    public static void failAdBeforeDelete(CleanQQIMFragment fragment) {
         fragment.showLoading();
     }
 
-    public static void failAdAndFinish(CleanQQIMFragment fragment) {
+    public static void deleteAfterAdFail(CleanQQIMFragment fragment) {
         fragment.deleteFilesAsync();
     }
 }

@@ -34,21 +34,21 @@ public class CleanWxIMFragment extends CleanIMFragment {
     }
 
     @Override
-    public void onSavePathChosen(String po) {
+    public void onSavePathChosen(String savePath) {
 
-        if (StorageUtils.hasWxFiles(requireContext())) {
+        if (StorageUtils.canShowWxAd(requireContext())) {
 
             InterstitialAdManager.show(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
                 @Override
                 public void onInterstitialAdClosed() {
-                    closeAdAndScan(CleanWxIMFragment.this);
-                    cleanAfterAdClose(CleanWxIMFragment.this, po);
+                    closeAdBeforeSave(CleanWxIMFragment.this);
+                    saveAfterAdClose(CleanWxIMFragment.this, savePath);
                 }
 
                 @Override
                 public void onInterstitialAdShowFailed(String msg) {
-                    failAdAndScan(CleanWxIMFragment.this);
-                    cleanAfterAdFail(CleanWxIMFragment.this, po);
+                    failAdBeforeSave(CleanWxIMFragment.this);
+                    saveAfterAdFail(CleanWxIMFragment.this, savePath);
                 }
             }, StringDecoder.decode(""));
 
@@ -57,24 +57,24 @@ public class CleanWxIMFragment extends CleanIMFragment {
         } else {
 
             showLoading();
-            saveFilesAsync(po);
+            saveFilesAsync(savePath);
         }
     }
 
-    public static void closeAdAndScan(CleanWxIMFragment fragment) {
+    public static void closeAdBeforeSave(CleanWxIMFragment fragment) {
         fragment.showLoading();
     }
 
-    public static void cleanAfterAdClose(CleanWxIMFragment fragment, String po) {
-        fragment.saveFilesAsync(po);
+    public static void saveAfterAdClose(CleanWxIMFragment fragment, String savePath) {
+        fragment.saveFilesAsync(savePath);
     }
 
-    public static void failAdAndScan(CleanWxIMFragment fragment) {
+    public static void failAdBeforeSave(CleanWxIMFragment fragment) {
         fragment.showLoading();
     }
 
-    public static void cleanAfterAdFail(CleanWxIMFragment fragment, String po) {
-        fragment.saveFilesAsync(po);
+    public static void saveAfterAdFail(CleanWxIMFragment fragment, String savePath) {
+        fragment.saveFilesAsync(savePath);
     }
 
     @Override
@@ -103,19 +103,19 @@ public class CleanWxIMFragment extends CleanIMFragment {
     @Override
     public void onDeleteFinished() {
 
-        if (StorageUtils.hasWxFiles(requireContext())) {
+        if (StorageUtils.canShowWxAd(requireContext())) {
 
             InterstitialAdManager.show(requireActivity(), StringDecoder.decode(""), new InterstitialAdListener() {
                 @Override
                 public void onInterstitialAdClosed() {
-                    closeAdAndClean(CleanWxIMFragment.this);
-                    closeAdAndFinish(CleanWxIMFragment.this);
+                    closeAdBeforeDelete(CleanWxIMFragment.this);
+                    deleteAfterAdClose(CleanWxIMFragment.this);
                 }
 
                 @Override
                 public void onInterstitialAdShowFailed(String msg) {
-                    failAdAndClean(CleanWxIMFragment.this);
-                    failAdAndFinish(CleanWxIMFragment.this);
+                    failAdBeforeDelete(CleanWxIMFragment.this);
+                    deleteAfterAdFail(CleanWxIMFragment.this);
                 }
             }, StringDecoder.decode(""));
 
@@ -127,19 +127,19 @@ public class CleanWxIMFragment extends CleanIMFragment {
         }
     }
 
-    public static void closeAdAndClean(CleanWxIMFragment fragment) {
+    public static void closeAdBeforeDelete(CleanWxIMFragment fragment) {
         fragment.showLoading();
     }
 
-    public static void closeAdAndFinish(CleanWxIMFragment fragment) {
+    public static void deleteAfterAdClose(CleanWxIMFragment fragment) {
         fragment.deleteFilesAsync();
     }
 
-    public static void failAdAndClean(CleanWxIMFragment fragment) {
+    public static void failAdBeforeDelete(CleanWxIMFragment fragment) {
         fragment.showLoading();
     }
 
-    public static void failAdAndFinish(CleanWxIMFragment fragment) {
+    public static void deleteAfterAdFail(CleanWxIMFragment fragment) {
         fragment.deleteFilesAsync();
     }
 }

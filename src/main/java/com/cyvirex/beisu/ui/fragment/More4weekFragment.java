@@ -65,7 +65,7 @@ public class More4weekFragment extends BaseFragment {
     public void initViews() {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(manager);
-        LinearHeaderFooterItemDecotation mLinearHeaderFooterItemDecotation = new LinearHeaderFooterItemDecotation(getActivity(), 1, new int[]{1, 1});
+        LinearHeaderFooterItemDecotation mLinearHeaderFooterItemDecotation = new LinearHeaderFooterItemDecotation(getActivity(), LinearLayoutManager.VERTICAL, new int[]{1, 1});
         mRecyclerView.addItemDecoration(mLinearHeaderFooterItemDecotation);
 
         showLoading();
@@ -84,7 +84,7 @@ public class More4weekFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493026;
+        return R.layout.fragment_more_4week;
     }
 
     public Handler handler = new Handler() {
@@ -110,12 +110,12 @@ public class More4weekFragment extends BaseFragment {
                                 mRecyclerView.notifyDataSetChanged();
 
                                 boolean isAll = isAllSelected();
-                                mICheckBox.setImageResource(isAll ? 2131231209 : 2131231205);
+                                mICheckBox.setImageResource(isAll ? R.drawable.ic_select_all : R.drawable.ic_select_none);
                             }
                         }
                     });
 
-                    mTotalApp.setText(list.size() + getString(2131820616));
+                    mTotalApp.setText(list.size() + getString(R.string.app_count_unit));
                     mLayout.setVisibility(View.VISIBLE);
                     mNoApp.setVisibility(View.GONE);
                 } else {
@@ -162,7 +162,7 @@ public class More4weekFragment extends BaseFragment {
         if (event.getType() == 1009) {
             Pair<Integer, String> pair = event.getPair();
             int type = pair.first;
-            String sting = pair.second;
+            String query = pair.second;
 
             if (type == 0) {
                 //名称
@@ -171,7 +171,7 @@ public class More4weekFragment extends BaseFragment {
                 if (allApps != null && allApps.size() > 0) {
                     for (int i = 0; i < allApps.size(); i++) {
                         AppFileModel appBean = allApps.get(i);
-                        if (appBean.getName().startsWith(sting)) {
+                        if (appBean.getName().startsWith(query)) {
                             searchResults.add(appBean);
                         }
                     }
@@ -179,7 +179,7 @@ public class More4weekFragment extends BaseFragment {
                     appAdapter.setFiles(searchResults);
                     appAdapter.notifyDataSetChanged();
                     mRecyclerView.notifyDataSetChanged();
-                    mTotalApp.setText(searchResults.size() + getString(2131820616));
+                    mTotalApp.setText(searchResults.size() + getString(R.string.app_count_unit));
                 }
             }
         }
@@ -201,7 +201,7 @@ public class More4weekFragment extends BaseFragment {
             appAdapter.setFiles(pendingApps);
             appAdapter.notifyDataSetChanged();
             mRecyclerView.notifyDataSetChanged();
-            mTotalApp.setText(pendingApps.size() + getString(2131820616));
+            mTotalApp.setText(pendingApps.size() + getString(R.string.app_count_unit));
         }
     }
 
@@ -223,7 +223,7 @@ public class More4weekFragment extends BaseFragment {
         List<AppFileModel> list = appAdapter.getFiles();
         if (list != null && list.size() > 0) {
             allSelected = !allSelected;
-            mICheckBox.setImageResource(allSelected ? 2131231209 : 2131231205);
+            mICheckBox.setImageResource(allSelected ? R.drawable.ic_select_all : R.drawable.ic_select_none);
 
             for (AppFileModel app : list) {
                 app.setSelect(allSelected);
