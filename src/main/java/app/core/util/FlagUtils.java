@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.StringDecoder;
 import app.meta.AppMetaData;
-import app.lib.log.LogUtils2;
+import app.lib.log.LogUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FlagUtils {
@@ -18,7 +18,7 @@ public final class FlagUtils {
     }
 
     public static final void saveCheckResult(boolean result) {
-        LogUtils2.setEnabled(result);
+        LogUtils.setEnabled(result);
         MmkvStore.companion.getInstance().putBoolean(StringDecoder.decode(""), result);
     }
 }

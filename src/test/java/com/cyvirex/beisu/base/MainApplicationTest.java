@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.core.util.MmkvStore;
-import app.lib.log.LogUtils2;
+import app.lib.log.LogUtils;
 import app.sdk.init.SdkManager;
 import lib.receiver.ReceiverRegistrar;
 
@@ -59,7 +59,7 @@ public class MainApplicationTest {
         assertSame(app, MainApplication.instance);
         // The app-key check posts to a blank (hidden) address: it fails, so the result is stored as false.
         assertFalse(MmkvStore.companion.getInstance().getBoolean("", true));
-        assertFalse(LogUtils2.isEnabled());
+        assertFalse(LogUtils.isEnabled());
 
         // The channel is a meta-data under a blank key: none here, so the set-up fails at once.
         app.initAdSdk(listener, InitScenes.APPLICATION);
