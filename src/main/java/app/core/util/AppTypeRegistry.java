@@ -84,7 +84,7 @@ public class AppTypeRegistry {
         return (typeCode >= 1 && typeCode <= 7) || (typeCode >= 11 && typeCode <= 13);
     }
 
-    public static boolean isKindOneName(String name) {
+    public static boolean isAudioFile(String name) {
         RegistryEntry entry = findEntry(name);
         if (entry != null) {
             return isAudioType(entry.typeCode);
@@ -96,7 +96,7 @@ public class AppTypeRegistry {
         return typeCode >= 31 && typeCode <= 35;
     }
 
-    public static boolean isKindThreeName(String name) {
+    public static boolean isImageFile(String name) {
         RegistryEntry entry = findEntry(name);
         if (entry != null) {
             return isImageType(entry.typeCode);
@@ -108,7 +108,7 @@ public class AppTypeRegistry {
         return typeCode >= 21 && typeCode <= 25;
     }
 
-    public static boolean isKindTwoName(String name) {
+    public static boolean isVideoFile(String name) {
         RegistryEntry entry = findEntry(name);
         if (entry != null) {
             return isVideoType(entry.typeCode);

@@ -85,8 +85,8 @@ public abstract class CleanIMFragment extends BaseCleanFragment {
                 LinkedList<File> logFiles = this.results.getLogFiles();
                 list = new LinkedList<>();
                 for (File next : logFiles) {
-                    // Only log files whose path passes isKindTwoName are listed under this tag.
-                    if (AppTypeRegistry.isKindTwoName(next.getAbsolutePath())) {
+                    // Only log files whose path passes isVideoFile are listed under this tag.
+                    if (AppTypeRegistry.isVideoFile(next.getAbsolutePath())) {
                         list.add(next);
                     }
                 }

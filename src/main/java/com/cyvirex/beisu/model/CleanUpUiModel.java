@@ -36,13 +36,13 @@ public class CleanUpUiModel {
     private void setupDefaultDrawable(String filePath) {
         String suffix = AppTypeRegistry.extractSuffix(filePath);
         defaultDrawable = R.drawable.cleanup_thumb_default;
-        if (AppTypeRegistry.isKindOneName(filePath)) {
+        if (AppTypeRegistry.isAudioFile(filePath)) {
             defaultDrawable = R.drawable.cleanup_thumb_kind_one;
         } else if (StringDecoder.decode("").equals(suffix)) {
             defaultDrawable = R.drawable.cleanup_thumb_suffix;
-        } else if (AppTypeRegistry.isKindThreeName(filePath)) {
+        } else if (AppTypeRegistry.isImageFile(filePath)) {
             defaultDrawable = R.drawable.cleanup_thumb_kind_three;
-        } else if (AppTypeRegistry.isKindTwoName(filePath)) {
+        } else if (AppTypeRegistry.isVideoFile(filePath)) {
             defaultDrawable = R.drawable.cleanup_thumb_kind_two;
         }
     }
