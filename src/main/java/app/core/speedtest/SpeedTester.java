@@ -28,7 +28,7 @@ public class SpeedTester{
     }
 
     //测试数据,1.先进行Ping测试，2.再下载测试3.最后进行上传测试
-    public Observable<Void> measurePing(){
+    public Observable<Void> runSpeedTest(){
         return Observable.create(new ObservableOnSubscribe<Void>() {
             @Override
             public void subscribe(ObservableEmitter<Void> emitter) {

@@ -230,7 +230,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
                             ScanWXIMActivity.start(MainActivity.this);
                             break;
                         case NOTIFICATION_CLEANING:
-                            NotificationActivity.launcher.start3(MainActivity.this);
+                            NotificationActivity.launcher.start(MainActivity.this);
                             break;
                         case MEMORY_ACCELERATION:
                             MemoryUpActivity.LAUNCHER.start(MainActivity.this);
@@ -491,11 +491,11 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
     public final void setStatusBarColor() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int primaryColor = ResourcesCompat.getColor(getResources(), com.hp.adapter.view.R.color.colorPrimary, null);
-            StatusBarUtil.setStatusBarColor2(this, primaryColor, 1);
+            StatusBarUtil.setStatusBarColor(this, primaryColor, 1);
             StatusBarUtil.setLightStatusBar(this);
         } else {
             int primaryColor = getResources().getColor(com.hp.adapter.view.R.color.colorPrimary);
-            StatusBarUtil.setStatusBarColor2(this, primaryColor, 1);
+            StatusBarUtil.setStatusBarColor(this, primaryColor, 1);
         }
     }
 

@@ -95,7 +95,7 @@ public final class HomeFragment extends BaseFragment {
         downloadSpeedValueView.setText("0");
         uploadSpeedValueView.setText("0");
         speedometer.setSpeed(0f);
-        speedTest = new SpeedTester(requireActivity()).measurePing().subscribe(
+        speedTest = new SpeedTester(requireActivity()).runSpeedTest().subscribe(
                 ignored -> { },
                 error -> EventBus.getDefault().post(
                         new TypedPair<>(8004, new Pair<>(TestType.PING.getCode(), String.valueOf(error)))));

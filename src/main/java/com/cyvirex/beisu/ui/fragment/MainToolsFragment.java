@@ -195,7 +195,7 @@ public final class MainToolsFragment extends BaseFragment {
                         buildToolChests();
                         toolAdapter.updateItems(toolChests, 2);
                         PageTrackUtils.trackElement(requireActivity(), PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
-                        NotificationActivity.launcher.start3(requireContext());
+                        NotificationActivity.launcher.start(requireContext());
                         break;
                     default:
                         throw new IllegalArgumentException(StringDecoder.decode("") + clickType);

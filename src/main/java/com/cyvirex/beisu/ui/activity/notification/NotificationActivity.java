@@ -68,7 +68,7 @@ public final class NotificationActivity extends BaseActivity {
     public static final Launcher launcher = new Launcher();
 
     public static void start(Context context){
-        launcher.start3(context);
+        launcher.start(context);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class NotificationActivity extends BaseActivity {
     }
 
     public static final class Launcher{
-        public final void start3(Context ctx) {
+        public final void start(Context ctx) {
             Intrinsics.checkNotNullParameter(ctx, StringDecoder.decode(""));
             Intent intent = new Intent(ctx, NotificationActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
