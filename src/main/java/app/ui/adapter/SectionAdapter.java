@@ -51,7 +51,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                     );
                 }
 
-                AppFileAdapter3 appFileAdapter = new AppFileAdapter3(this.context);
+                WhitelistAppAdapter appFileAdapter = new WhitelistAppAdapter(this.context);
                 appFileAdapter.setItems(this.secondAppList);
                 ((SectionAdapter.SectionViewHolder)holder).getListView().setAdapter(appFileAdapter);
                 ((SectionAdapter.SectionViewHolder)holder).getListView().setFocusableInTouchMode(false);
@@ -71,7 +71,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                     );
                 }
 
-                AppFileAdapter3 appFileAdapter = new AppFileAdapter3(this.context);
+                WhitelistAppAdapter appFileAdapter = new WhitelistAppAdapter(this.context);
                 appFileAdapter.setItems(this.firstAppList);
                 ((SectionAdapter.SectionViewHolder)holder).getListView().setAdapter(appFileAdapter);
                 ((SectionAdapter.SectionViewHolder)holder).getListView().setFocusableInTouchMode(false);

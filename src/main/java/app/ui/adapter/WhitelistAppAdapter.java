@@ -25,18 +25,18 @@ import org.json.JSONArray;
 import app.StringDecoder;
 import app.core.util.PrefsUtil;
 
-public class AppFileAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class WhitelistAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<AppFileModel> items;
 
     public Context context;
 
 
-    public AppFileAdapter3(Context context) {
+    public WhitelistAppAdapter(Context context) {
         this.context = context;
     }
 
-    public static Context getContext(AppFileAdapter3 adapter) {
+    public static Context getContext(WhitelistAppAdapter adapter) {
         return adapter.context;
     }
 
@@ -99,7 +99,7 @@ public class AppFileAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             PrefsUtil.putPref(view.getContext(), StringDecoder.decode(""), jsonArray.toString());
 
                             // 移除
-                            Toast.makeText(getContext(AppFileAdapter3.this),
+                            Toast.makeText(getContext(WhitelistAppAdapter.this),
                                     model.getName() + StringDecoder.decode(""),
                                     Toast.LENGTH_LONG).show();
                         } else {
@@ -111,7 +111,7 @@ public class AppFileAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                             PrefsUtil.putPref(view.getContext(), StringDecoder.decode(""), jsonArray.toString());
 
-                            Toast.makeText(getContext(AppFileAdapter3.this),
+                            Toast.makeText(getContext(WhitelistAppAdapter.this),
                                     model.getName() + StringDecoder.decode(""),
                                     Toast.LENGTH_LONG).show();
                         }
