@@ -68,7 +68,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492947, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_notification, viewGroup, false);
 
         return new NotificationViewHolder(view);
     }
@@ -100,18 +100,18 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * @return 图标Drawable
      */
     public final Drawable getFallbackIcon(Context context, String packName) {
-        int iconResId = 2131231247;
+        int iconResId = R.drawable.ic_default_app;
 
         if (packName.equals(StringDecoder.decode(""))
                 || packName.equals(StringDecoder.decode(""))) {
-            iconResId = 2131231648;
+            iconResId = R.drawable.ic_notify_app_a;
         } else if (packName.equals(StringDecoder.decode(""))
                 || packName.equals(StringDecoder.decode(""))) {
-            iconResId = 2131231634;
+            iconResId = R.drawable.ic_notify_app_b;
         } else if (packName.equals(StringDecoder.decode(""))) {
-            iconResId = 2131231641;
+            iconResId = R.drawable.ic_notify_app_c;
         } else if (packName.equals(StringDecoder.decode(""))) {
-            iconResId = 2131231633;
+            iconResId = R.drawable.ic_notify_app_d;
         }
 
         return context.getResources().getDrawable(iconResId);

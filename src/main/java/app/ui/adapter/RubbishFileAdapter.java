@@ -59,7 +59,7 @@ public class RubbishFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((RubbishFileViewHolder) holder).nameView.setText(model.getName());
             ((RubbishFileViewHolder) holder).sizeView.setText(SizeFormatter.formatSize(model.getSize()).replace(StringDecoder.decode("HQ=="), " "));
             ((RubbishFileViewHolder) holder).statusView.setImageResource(
-                    model.isStatus() ? 2131231206 : 2131231207);
+                    model.isStatus() ? R.drawable.ic_file_status_on : R.drawable.ic_file_status_off);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -76,7 +76,7 @@ public class RubbishFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492943, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_rubbish_file, viewGroup, false);
 
         return new RubbishFileViewHolder(view);
     }

@@ -85,7 +85,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131492948, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_section, parent, false);
         return new SectionAdapter.SectionViewHolder(itemView);
     }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.model.SecurityEntryUiModel;
 
 import app.ui.viewholder.AdViewHolder;
@@ -56,7 +57,7 @@ public final class SecurityEntryAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return viewType == 1001 ?
 
-                (RecyclerView.ViewHolder)(new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493338, parent, false))) :
-                (RecyclerView.ViewHolder)(new SecurityEntryViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493340, parent, false)));
+                (RecyclerView.ViewHolder)(new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_security_ad, parent, false))) :
+                (RecyclerView.ViewHolder)(new SecurityEntryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_security_entry, parent, false)));
     }
 }

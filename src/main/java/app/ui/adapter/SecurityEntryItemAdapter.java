@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.model.SecurityEntryItemUiModel;
 
 import app.ui.viewholder.SecurityEntryItemViewHolder;
@@ -43,6 +44,6 @@ public final class SecurityEntryItemAdapter extends RecyclerView.Adapter<Recycle
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return (RecyclerView.ViewHolder)(new SecurityEntryItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493339, parent, false)));
+        return (RecyclerView.ViewHolder)(new SecurityEntryItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_security_entry_item, parent, false)));
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvirex.beisu.R;
 import com.cyvirex.beisu.model.VolumeMaxButtonUiModel;
 import com.cyvirex.beisu.model.VolumeSuggestUiModel;
 import com.cyvirex.beisu.model.VolumeUiModel;
@@ -70,13 +71,13 @@ public class VolumeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         switch (viewType) {
             case 0:
                 holder = new VolumeSuggestViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(2131493380, parent, false));
+                        .inflate(R.layout.item_volume_suggest, parent, false));
                 break;
             case 1:
-                holder = new VolumeMaxButtonViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493379, parent, false));
+                holder = new VolumeMaxButtonViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_volume_max_button, parent, false));
                 break;
             case 2:
-                holder = new NativeAdViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493366, parent, false));
+                holder = new NativeAdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_volume_ad, parent, false));
                 break;
             default:
                 throw new IllegalArgumentException(StringDecoder.decode("") + viewType);

@@ -64,7 +64,7 @@ public class WhitelistAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((AppFileViewHolder) holder).nameView.setText(model.getName());
             final boolean selected = model.isSelect();
             ((AppFileViewHolder) holder).checkView.setImageResource(
-                    selected ? 2131231287 : 2131231286
+                    selected ? R.drawable.ic_check_on : R.drawable.ic_check_off
             );
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -126,7 +126,7 @@ public class WhitelistAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492949, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_file_check, viewGroup, false);
 
         return new AppFileViewHolder(view);
     }
@@ -160,6 +160,6 @@ public class WhitelistAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } catch (Exception e) {
         }
 
-        return context.getResources().getDrawable(2131231247);
+        return context.getResources().getDrawable(R.drawable.ic_default_app);
     }
 }

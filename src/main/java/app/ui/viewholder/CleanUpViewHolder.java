@@ -75,13 +75,13 @@ public class CleanUpViewHolder extends RecyclerView.ViewHolder {
                     .load(model.getFilePath());
         } else if (category.equals(StringDecoder.decode("1Ii72I3S"))) {
             divider.setVisibility(View.GONE);
-            statusText.setText(2131820656);
+            statusText.setText(R.string.cleanup_status_first);
             statusText.setVisibility(View.VISIBLE);
             builder = Glide.with(itemView.getContext())
                     .load(model.getDefaultDrawable());
         } else if (category.equals(StringDecoder.decode("2J+d2a/c"))) {
             divider.setVisibility(View.GONE);
-            statusText.setText(2131820571);
+            statusText.setText(R.string.cleanup_status_second);
             statusText.setVisibility(View.VISIBLE);
             builder = Glide.with(itemView.getContext())
                     .load(model.getDefaultDrawable());
@@ -92,8 +92,8 @@ public class CleanUpViewHolder extends RecyclerView.ViewHolder {
         }
         // Placeholder colour shows while loading; the error drawable replaces a thumbnail that
         // cannot be loaded.
-        builder.placeholder(new ColorDrawable(ContextCompat.getColor(itemView.getContext(), 2131100139)))
-                .error(ContextCompat.getDrawable(itemView.getContext(), 2131231238))
+        builder.placeholder(new ColorDrawable(ContextCompat.getColor(itemView.getContext(), R.color.image_placeholder)))
+                .error(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_image_error))
                 .into(thumbnail);
         fileSizeText.setText(SizeFormatter.formatSize(model.getFileSize())
                 .replace(StringDecoder.decode("HQ=="), " "));

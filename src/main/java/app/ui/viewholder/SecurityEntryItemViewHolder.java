@@ -60,9 +60,9 @@ public class SecurityEntryItemViewHolder extends RecyclerView.ViewHolder {
         ViewVisibility.setVisibility(divider, dividerVisible ? View.VISIBLE : View.GONE);
         // SUGGEST_FIREWALL has its own colours and button background; every other type takes the layout's.
         if (SecurityEntryItemUiModel.SecurityEntryItemType.SUGGEST_FIREWALL.equals(securityItem.getSecurityEntryItemType())) {
-            titleText.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099743));
-            contentText.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099743));
-            actionButton.setBackground(ContextCompat.getDrawable(itemView.getContext(), 2131231075));
+            titleText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.security_firewall_text));
+            contentText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.security_firewall_text));
+            actionButton.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.bg_firewall_button));
         } else {
             titleText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.text_dark));
             contentText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.text_light));

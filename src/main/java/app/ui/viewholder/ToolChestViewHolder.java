@@ -84,9 +84,9 @@ public class ToolChestViewHolder extends RecyclerView.ViewHolder {
         // Only the first tool gets the highlight colour and badge; tools two and three keep their
         // colours from earlier binds.
         title1.setTextColor(ContextCompat.getColor(itemView.getContext(),
-                toolChest.getToolUIModels().get(0).isTodayFirst() ? 2131100161 : 2131099722));
+                toolChest.getToolUIModels().get(0).isTodayFirst() ? R.color.tool_text_highlight : R.color.tool_text_normal));
         subtitle1.setTextColor(ContextCompat.getColor(itemView.getContext(),
-                toolChest.getToolUIModels().get(0).isTodayFirst() ? 2131100161 : 2131099722));
+                toolChest.getToolUIModels().get(0).isTodayFirst() ? R.color.tool_text_highlight : R.color.tool_text_normal));
         badge.setVisibility(toolChest.getToolUIModels().get(0).isTodayFirst() ? View.VISIBLE : View.GONE);
     }
 

@@ -36,7 +36,7 @@ public final class DrawerController {
     @NonNull DrawerLayout drawerLayout = activity.findViewById(R.id.drawerLayout);
     this.toggle = createToggle(drawerLayout);
     toggle.setDrawerIndicatorEnabled(false);
-    toggle.setHomeAsUpIndicator(2131231257);
+    toggle.setHomeAsUpIndicator(R.drawable.ic_drawer_menu);
     toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
@@ -60,7 +60,7 @@ public final class DrawerController {
   @NonNull
   public final ActionBarDrawerToggle createToggle(@NonNull DrawerLayout layout) {
     return new ActionBarDrawerToggle(activity, layout, toolbar,
-      2131821022, 2131821021);
+      R.string.drawer_open, R.string.drawer_close);
   }
 
   public final void onConfigurationChanged(@NonNull Configuration configuration) {
