@@ -36,7 +36,6 @@ public final class SecurityEntryAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public int getItemViewType(int position) {
-        List<? extends SecurityEntryUiModel> entries = this.entries;
         SecurityEntryUiModel.SecurityEntryType entryType = entries.get(position).getSecurityEntryType();
 
         // ad entries share one view type, every other entry gets its own
@@ -45,7 +44,6 @@ public final class SecurityEntryAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SecurityEntryViewHolder) {
-            List<? extends SecurityEntryUiModel> entries = this.entries;
             ((SecurityEntryViewHolder)holder).bind(entries.get(position));
         }
         if (holder instanceof AdViewHolder) {
@@ -57,7 +55,7 @@ public final class SecurityEntryAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return viewType == 1001 ?
 
-                (RecyclerView.ViewHolder)(new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_security_ad, parent, false))) :
-                (RecyclerView.ViewHolder)(new SecurityEntryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_security_entry, parent, false)));
+                new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_security_ad, parent, false)) :
+                new SecurityEntryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_security_entry, parent, false));
     }
 }

@@ -37,13 +37,12 @@ public final class SecurityEntryItemAdapter extends RecyclerView.Adapter<Recycle
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SecurityEntryItemViewHolder) {
             boolean showDivider = position != this.entries.size() - 1;
-            List<? extends SecurityEntryItemUiModel> entries = this.entries;
             ((SecurityEntryItemViewHolder)holder).bind(entries.get(position), showDivider);
         }
 
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return (RecyclerView.ViewHolder)(new SecurityEntryItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_security_entry_item, parent, false)));
+        return new SecurityEntryItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_security_entry_item, parent, false));
     }
 }

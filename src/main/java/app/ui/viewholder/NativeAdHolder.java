@@ -1,7 +1,6 @@
 package app.ui.viewholder;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -19,17 +18,14 @@ public final class NativeAdHolder extends RecyclerView.ViewHolder {
 
     public NativeAdHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.ads_container);
-        this.adView = (RelativeLayout) findViewById;
+        this.adView = view.findViewById(R.id.ads_container);
     }
 
-    public final void bind(int i) {
-        this.adView.setTag(Integer.valueOf(i));
-        MmkvStore lazyInstance = MmkvStore.companion.getInstance();
-        if (lazyInstance.getBoolean(StringDecoder.decode(""), false)) {
+    public final void bind(int position) {
+        this.adView.setTag(position);
+        if (MmkvStore.companion.getInstance().getBoolean(StringDecoder.decode(""), false)) {
             AdLoader adLoader = new AdLoader();
-            Context context = itemView.getContext();
-            adLoader.load((Activity) context, StringDecoder.decode(""), AdFormat.NATIVE_375x255, this.adView, null, null);
+            adLoader.load((Activity) itemView.getContext(), StringDecoder.decode(""), AdFormat.NATIVE_375x255, this.adView, null, null);
         }
     }
 }
