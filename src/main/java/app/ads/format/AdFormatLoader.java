@@ -146,8 +146,8 @@ public class AdFormatLoader {
                         AnimView animView = new AnimView(context, adFormatMap.getCode());
                         final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(container != null && container.getLayoutParams() != null
                                 ? container.getLayoutParams() : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                        params.addRule(15);
-                        params.addRule(14);
+                        params.addRule(RelativeLayout.CENTER_VERTICAL);
+                        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         animView.setLayoutParams(params);
                         animView.setClickListener(new AnimView.ClickCallback() {
                             @Override

@@ -50,7 +50,7 @@ public final class StatusBarUtils {
                 // Создание альтернативного статус-бара
                 statusBarView = new View(activity);
                 ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(
-                        -1, getStatusBarHeight(activity));
+                        ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(activity));
                 statusBarView.setBackgroundColor(targetColor);
                 decorView.addView(statusBarView, lp);
             }

@@ -24,9 +24,9 @@ public final class ToolChestAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         setHasStableIds(true);
     }
 
-    public final void updateItems(@NonNull List<? extends ToolChestUIModel> items, int p) {
+    public final void updateItems(@NonNull List<? extends ToolChestUIModel> items, int position) {
         this.items = items;
-        notifyItemChanged(p);
+        notifyItemChanged(position);
     }
 
     @Override
@@ -60,13 +60,13 @@ public final class ToolChestAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 1001:
-            case 1004: {
+            case ToolChestUIModel.DEEP_OPTIMIZATION:
+            case ToolChestUIModel.RECOMMEND_TOOL: {
                 View itemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_chest_tool, parent, false);
                 return new ToolChestViewHolder(itemView);
             }
-            case 1002: {
+            case ToolChestUIModel.AD: {
                 View adItemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_admob_native, parent, false);
                 return new NativeAdHolder(adItemView);
