@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 public class AdLoader {
 
-    public void loadNative(Context context, String adId, AdFormat2 format, RelativeLayout container,
+    public void loadNative(Context context, String adId, AdFormat format, RelativeLayout container,
                            NativeAdListener listener) {
         if (listener != null) {
             listener.onAdFailed("no ad in stand-in");

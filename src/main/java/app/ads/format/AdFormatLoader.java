@@ -18,7 +18,6 @@ import com.squareup.component.common.core.model.AdFormat;
 import com.squareup.component.common.core.publish.CoreConstant;
 import com.squareup.component.common.core.util.LogUtils;
 
-import adsdk.mediation.api.AdFormat2;
 import adsdk.mediation.api.AdGate;
 import adsdk.mediation.api.AdLoader;
 import adsdk.mediation.api.InterstitialAdListener;
@@ -74,7 +73,7 @@ public class AdFormatLoader {
                 switch (format) {
                     case NATIVE:
                         if (container != null)
-                            new AdLoader().loadNative(context, adId, AdFormat2.NATIVE_270x480, container, new NativeAdListenerAdapter(context, adId, adCallback));
+                            new AdLoader().loadNative(context, adId, adsdk.mediation.api.AdFormat.NATIVE_270x480, container, new NativeAdListenerAdapter(context, adId, adCallback));
                         return;
                     case BANNER:
                         if (container != null)
