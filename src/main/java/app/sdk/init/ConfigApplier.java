@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.squareup.component.common.core.model.DataModel;
 
-import lib.common.stat.LogUtils2;
+import lib.common.stat.LogUtils;
 
 /**
  * Applies a remote config (fresh or cached) to the running process.
@@ -21,7 +21,7 @@ public final class ConfigApplier {
         }
         // the statistics binding lives in the process, so a cached config binds it again at each start
         if (!TextUtils.isEmpty(dataModel.getBaiduId())) {
-            LogUtils2.bindBaiduId(application, dataModel.getBaiduId());
+            LogUtils.bindBaiduId(application, dataModel.getBaiduId());
         }
     }
 }

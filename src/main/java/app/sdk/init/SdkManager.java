@@ -40,7 +40,6 @@ import com.squareup.component.common.core.util.LogUtils;
 import com.squareup.component.common.core.util.MD5Util;
 
 import lib.common.device.AppSignatureUtils;
-import lib.common.stat.LogUtils2;
 import lib.receiver.ReceiverRegistrar;
 
 import java.lang.ref.SoftReference;
@@ -464,7 +463,7 @@ public class SdkManager {
                             reportConfigState(ApiState.SEND_SUCCESS, new Gson().toJson(dataModel), configuration);
                             CoreCacheManagerKt.saveConfigData(dataModel);
                             if (dataModel.getBaiduId() != null && !TextUtils.isEmpty(dataModel.getBaiduId())) {
-                                LogUtils2.bindBaiduId(application, dataModel.getBaiduId());
+                                lib.common.stat.LogUtils.bindBaiduId(application, dataModel.getBaiduId());
                             }
                             if (dataModel.getKeyEvent()) {
                                 LogUtils.i(TextHelper.decode(""),

@@ -4,12 +4,12 @@ package lib.common.stat;
 import android.content.Context;
 import android.util.Log;
 
-public final class LogUtils2 {
+public final class LogUtils {
 
-    private LogUtils2() {
+    private LogUtils() {
     }
 
     public static void bindBaiduId(Context context, String baiduId) {
-        Log.i("LogUtils2", "bindBaiduId");
+        Log.i("LogUtils", "bindBaiduId");
     }
 }
