@@ -241,7 +241,7 @@ public class RubbishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                   // guarantees. An out-of-range position falls into the catch block.
                   cachedItems.get(position).setList(temp);
                   cachedItems.get(position).setType(type);
-                  // After each change, an event with id 1017 is posted through the c_2 bus. Any
+                  // After each change, an event with id 1017 is posted on the EventBus. Any
                   // failure here is only logged.
                   EventBus.getDefault().post(new TypedPair<>(1017, new Pair<>(1, 1)));
                } catch (Exception e){
