@@ -267,7 +267,7 @@ public class SdkManager {
         if (StringUtil.isEmpty(CoreCacheManagerKt.getLocalToken())) {
             fetchTokenNow(application, configuration);
         } else {
-            fetchKeys(application, configuration);
+            fetchConfig(application, configuration);
         }
     }
 
@@ -283,7 +283,7 @@ public class SdkManager {
                 .submit(new KeyRequestTask(application, configuration));
     }
 
-    public final void fetchKeys(Application application, InitConfiguration configuration) {
+    public final void fetchConfig(Application application, InitConfiguration configuration) {
         CoreExecutor.getInstance().getExecutorSupplier()
                 .forNetworkTasks()
                 .submit(new ConfigRequestTask(application, configuration));
@@ -562,7 +562,7 @@ public class SdkManager {
                         LogUtils.i(TextHelper.decode(""), TextHelper.decode(""));
                         UserModel userModel = new Gson().fromJson(dataStr, UserModel.class);
                         CoreCacheManagerKt.saveToken(userModel.getToken());
-                        fetchKeys(application, configuration);
+                        fetchConfig(application, configuration);
                     }
 
                     @Override
