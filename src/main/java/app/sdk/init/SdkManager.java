@@ -58,7 +58,6 @@ public class SdkManager {
     public static final ArrayList<SoftReference<BroadcastReceiver>> receivers;
 
     static {
-        new AtomicBoolean(false);
         listeners = new CopyOnWriteArrayList<>();
         receivers = new ArrayList<>();
     }
@@ -67,7 +66,7 @@ public class SdkManager {
         return initFlag;
     }
 
-    public static List getListeners() {
+    public static List<SdkInitListener> getListeners() {
         return listeners;
     }
 
@@ -336,7 +335,7 @@ public class SdkManager {
         public void run() {
             getInitFlag().set(true);
             ConfigApplier.apply(application, model);
-            for (SdkInitListener listener : (List<SdkInitListener>) getListeners()) {
+            for (SdkInitListener listener : getListeners()) {
                 if (listener != null) {
                     listener.onSuccess();
                 }
@@ -359,7 +358,7 @@ public class SdkManager {
                     TextHelper.decode("") + error);
 
             getInitFlag().set(false);
-            for (SdkInitListener listener : (List<SdkInitListener>) getListeners()) {
+            for (SdkInitListener listener : getListeners()) {
                 if (listener != null) {
                     listener.onFail(error);
                 }
