@@ -5,16 +5,15 @@ import android.content.Context;
 import adsdk.mediation.api.NativeAdListener;
 
 final class NativeAdListenerAdapter extends NativeAdListener {
-    private final AdCallback callback;
+    private final AdCallback adCallback;
 
     NativeAdListenerAdapter(Context context, String adId, AdCallback callback) {
         super();
-        this.callback = callback;
+        this.adCallback = callback;
     }
 
     @Override
     public void onAdClose() {
-        AdCallback adCallback = this.callback;
         if (adCallback != null) {
             adCallback.onAdClosed();
         }
@@ -22,7 +21,6 @@ final class NativeAdListenerAdapter extends NativeAdListener {
 
     @Override
     public void onAdLoad() {
-        AdCallback adCallback = this.callback;
         if (adCallback != null) {
             adCallback.onAdLoaded();
         }
@@ -30,7 +28,6 @@ final class NativeAdListenerAdapter extends NativeAdListener {
 
     @Override
     public void onAdFailed(String msg) {
-        AdCallback adCallback = this.callback;
         if (adCallback != null) {
             adCallback.onAdFailed(msg);
         }
