@@ -1,9 +1,6 @@
 package app.ui.main.navigation;
 
-import android.view.Menu;
-
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -15,12 +12,9 @@ public final class NavigationMenuBinder {
   public NavigationMenuBinder(@NonNull NavigationListener listener,
                               @NonNull NavigationView navigationView) {
     this.navigationView = navigationView;
-    @NonNull NavigationMenuEntry[] navigationMenuEntry = NavigationMenuEntry.values();
-    for (NavigationMenuEntry entry : navigationMenuEntry) {
-      @Nullable Menu menu = this.navigationView.getMenu();
-      entry.addTo(menu);
+    for (NavigationMenuEntry entry : NavigationMenuEntry.values()) {
+      entry.addTo(this.navigationView.getMenu());
     }
-    @NonNull NavigationView.OnNavigationItemSelectedListener nonNullListener = listener;
-    this.navigationView.setNavigationItemSelectedListener(nonNullListener);
+    this.navigationView.setNavigationItemSelectedListener(listener);
   }
 }
