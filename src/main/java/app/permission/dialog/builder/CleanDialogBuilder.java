@@ -26,8 +26,8 @@ import app.permission.dialog.config.DialogMode;
  * screen) is started. Declining or cancelling the dialog gives the missing ones to the cancel callback.
  */
 public final class CleanDialogBuilder {
-    static final String TAG_DIALOG = "app.permission.dialog.builder.PermissionDialogFragment";
-    static final String TAG_REQUEST = "app.permission.dialog.builder.PermissionRequestFragment";
+    static final String TAG_DIALOG = PermissionDialogFragment.class.getName();
+    static final String TAG_REQUEST = PermissionRequestFragment.class.getName();
 
     /** Supplies the dialog content; it gets the permissions that are already granted. */
     public interface ContentProvider {
