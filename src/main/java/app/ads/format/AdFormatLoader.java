@@ -65,10 +65,10 @@ public class AdFormatLoader {
         }
     }
 
-    public void showAd(Context context, String adId, AdsType adFormatMap, RelativeLayout container, AdCallback adCallback, int openType) {
+    public void showAd(Context context, String adId, AdsType adsType, RelativeLayout container, AdCallback adCallback, int openType) {
         if (context instanceof Activity) {
 
-            AdFormat format = adFormatMap != null ? adFormatMap.getFormat() : null;
+            AdFormat format = adsType != null ? adsType.getFormat() : null;
             if (format != null) {
                 switch (format) {
                     case NATIVE:
@@ -81,7 +81,7 @@ public class AdFormatLoader {
                         return;
                     case INTERSTITIAL_VIDEO_ANIM:
                     case INTERSTITIAL_ANIM: {
-                        AnimView animView = new AnimView(context, adFormatMap.getCode());
+                        AnimView animView = new AnimView(context, adsType.getCode());
                         final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         animView.setClickListener(new AnimView.ClickCallback() {
@@ -142,7 +142,7 @@ public class AdFormatLoader {
                     case PANGLE_NEWS:
                         return;
                     case SPLASH_ANIM: {
-                        AnimView animView = new AnimView(context, adFormatMap.getCode());
+                        AnimView animView = new AnimView(context, adsType.getCode());
                         final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(container != null && container.getLayoutParams() != null
                                 ? container.getLayoutParams() : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         params.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -208,13 +208,13 @@ public class AdFormatLoader {
                     return;
                     case BAIDU_NEWS: {
                         FAdsBaiduView baiduSdkView = new FAdsBaiduView(context);
-                        if (adFormatMap.getCode() == AdsType.FULL_NEWS_HEART_WIFI.getCode()) {
+                        if (adsType.getCode() == AdsType.FULL_NEWS_HEART_WIFI.getCode()) {
                             baiduSdkView.setExample1(adId);
-                        } else if (adFormatMap.getCode() == AdsType.FULL_NEWS_SECRET_WIFI.getCode()) {
+                        } else if (adsType.getCode() == AdsType.FULL_NEWS_SECRET_WIFI.getCode()) {
                             baiduSdkView.setExample2(adId);
-                        } else if (adFormatMap.getCode() == AdsType.NEWS.getCode()) {
+                        } else if (adsType.getCode() == AdsType.NEWS.getCode()) {
                             baiduSdkView.setExample3(adId);
-                        } else if (adFormatMap.getCode() == AdsType.FULL_SCREEN_NEWS_RECOMMEND.getCode() || adFormatMap.getCode() == AdsType.NEWS_THREE_COMBOS.getCode()) {
+                        } else if (adsType.getCode() == AdsType.FULL_SCREEN_NEWS_RECOMMEND.getCode() || adsType.getCode() == AdsType.NEWS_THREE_COMBOS.getCode()) {
                             baiduSdkView.setExample6(adId);
                         }
                         RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
