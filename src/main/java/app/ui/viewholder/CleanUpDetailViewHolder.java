@@ -92,7 +92,6 @@ public class CleanUpDetailViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void onItemClick(View v) {
-        String type = this.type;
         if (type.equals(StringDecoder.decode("")) || type.equals(StringDecoder.decode(""))) {
             ViewPreviewActivity.launch(itemView.getContext(), item.getFilePath(), this.type);
         } else if (!type.equals(StringDecoder.decode("")) && !type.equals(StringDecoder.decode(""))
