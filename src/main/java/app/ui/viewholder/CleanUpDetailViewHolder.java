@@ -87,8 +87,7 @@ public class CleanUpDetailViewHolder extends RecyclerView.ViewHolder {
 
     public final void onCheckedChanged(CompoundButton buttonView, boolean checked) {
         item.setSelected(checked);
-        TypedPair<Integer, String> typedPair = new TypedPair<>(6003, new Pair<>(getAdapterPosition(), ""));
-        EventBus.getDefault().post(typedPair);
+        EventBus.getDefault().post(new TypedPair<>(6003, new Pair<>(getAdapterPosition(), "")));
     }
 
     public final void onItemClick(View v) {
@@ -98,7 +97,6 @@ public class CleanUpDetailViewHolder extends RecyclerView.ViewHolder {
                 && !type.equals(StringDecoder.decode(""))) {
             throw new IllegalArgumentException(StringDecoder.decode("") + this.type);
         }
-        TypedPair<Integer, String> typedPair = new TypedPair<>(5001, new Pair<>(getAdapterPosition(), ""));
-        EventBus.getDefault().post(typedPair);
+        EventBus.getDefault().post(new TypedPair<>(5001, new Pair<>(getAdapterPosition(), "")));
     }
 }

@@ -61,14 +61,12 @@ public class CleanUpFileViewHolder extends RecyclerView.ViewHolder {
 
     public final void onCheckedChanged(CompoundButton buttonView, boolean checked) {
         selectedItem.setSelected(checked);
-        TypedPair<Integer, String> typedPair = new TypedPair<>(6003, new Pair<>(getAdapterPosition(), ""));
-        EventBus.getDefault().post(typedPair);
+        EventBus.getDefault().post(new TypedPair<>(6003, new Pair<>(getAdapterPosition(), "")));
     }
 
     public final void onItemClick(View v) {
         ViewPreviewActivity.launch(itemView.getContext(), selectedItem.getFilePath(), StringDecoder.decode(""));
-        TypedPair<Integer, String> typedPair = new TypedPair<>(5001, new Pair<>(getAdapterPosition(), ""));
-        EventBus.getDefault().post(typedPair);
+        EventBus.getDefault().post(new TypedPair<>(5001, new Pair<>(getAdapterPosition(), "")));
     }
 
     public final void onCheckBoxClick(View v) {

@@ -31,8 +31,7 @@ public class VolumeMaxButtonViewHolder extends RecyclerView.ViewHolder {
 
     public final void onButtonClick(View v){
         if(!clickThrottle.isFirstThrottled()){
-            TypedPair<String, Integer> typedPair = new TypedPair<>(10012, new Pair<>("", getAdapterPosition()));
-            EventBus.getDefault().post(typedPair);
+            EventBus.getDefault().post(new TypedPair<>(10012, new Pair<>("", getAdapterPosition())));
         }
     }
 
