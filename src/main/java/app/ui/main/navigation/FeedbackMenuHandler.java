@@ -19,7 +19,6 @@ public final class FeedbackMenuHandler implements MenuItemHandler {
                      @NonNull ProgressCallback callback) {
     PageTrackUtils.trackElement(activity, PageClickType.APP_CLICK.getEventName(),
         StringDecoder.decode(""));
-    @NonNull Intent intent = new Intent(activity, FeedbackActivity.class);
-    activity.startActivity(intent);
+    activity.startActivity(new Intent(activity, FeedbackActivity.class));
   }
 }
