@@ -36,10 +36,6 @@ public class WhitelistAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.context = context;
     }
 
-    public static Context getContext(WhitelistAppAdapter adapter) {
-        return adapter.context;
-    }
-
     public void setItems(List<AppFileModel> items) {
         this.items = items;
     }
@@ -99,7 +95,7 @@ public class WhitelistAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             PrefsUtil.putPref(view.getContext(), StringDecoder.decode(""), jsonArray.toString());
 
                             // 移除
-                            Toast.makeText(getContext(WhitelistAppAdapter.this),
+                            Toast.makeText(context,
                                     model.getName() + StringDecoder.decode(""),
                                     Toast.LENGTH_LONG).show();
                         } else {
@@ -111,7 +107,7 @@ public class WhitelistAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                             PrefsUtil.putPref(view.getContext(), StringDecoder.decode(""), jsonArray.toString());
 
-                            Toast.makeText(getContext(WhitelistAppAdapter.this),
+                            Toast.makeText(context,
                                     model.getName() + StringDecoder.decode(""),
                                     Toast.LENGTH_LONG).show();
                         }
