@@ -46,7 +46,7 @@ public final class DrawerController {
           boolean haveTopActivity = MmkvStore.companion. //
             getInstance().getBoolean(StringDecoder.decode(""), false);
           if (haveTopActivity) {
-            PageTrackUtils.trackElement(getActivity(DrawerController.this),
+            PageTrackUtils.trackElement(activity,
               PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
           }
           drawerLayout.openDrawer(GravityCompat.START);
@@ -69,10 +69,5 @@ public final class DrawerController {
 
   public final void syncState() {
     toggle.syncState();
-  }
-
-  @NonNull
-  public static final MainActivity getActivity(@NonNull DrawerController controller) {
-    return controller.activity;
   }
 }
