@@ -42,6 +42,6 @@ public class DialogFactory {
                         }
                     }
                 });
-        return (DynamicDialogFragment) builder.build();
+        return builder.build();
     }
 }
