@@ -40,7 +40,6 @@ import com.squareup.component.common.core.util.LogUtils;
 import com.squareup.component.common.core.util.MD5Util;
 
 import lib.common.device.AppSignatureUtils;
-import lib.common.stat.LogUtils2;
 import lib.receiver.ReceiverRegistrar;
 
 import java.lang.ref.SoftReference;
@@ -59,7 +58,6 @@ public class SdkManager {
     public static final ArrayList<SoftReference<BroadcastReceiver>> receivers;
 
     static {
-        new AtomicBoolean(false);
         listeners = new CopyOnWriteArrayList<>();
         receivers = new ArrayList<>();
     }
@@ -68,7 +66,7 @@ public class SdkManager {
         return initFlag;
     }
 
-    public static List getListeners() {
+    public static List<SdkInitListener> getListeners() {
         return listeners;
     }
 
@@ -268,7 +266,7 @@ public class SdkManager {
         if (StringUtil.isEmpty(CoreCacheManagerKt.getLocalToken())) {
             fetchTokenNow(application, configuration);
         } else {
-            fetchKeys(application, configuration);
+            fetchConfig(application, configuration);
         }
     }
 
@@ -284,7 +282,7 @@ public class SdkManager {
                 .submit(new KeyRequestTask(application, configuration));
     }
 
-    public final void fetchKeys(Application application, InitConfiguration configuration) {
+    public final void fetchConfig(Application application, InitConfiguration configuration) {
         CoreExecutor.getInstance().getExecutorSupplier()
                 .forNetworkTasks()
                 .submit(new ConfigRequestTask(application, configuration));
@@ -337,7 +335,7 @@ public class SdkManager {
         public void run() {
             getInitFlag().set(true);
             ConfigApplier.apply(application, model);
-            for (SdkInitListener listener : (List<SdkInitListener>) getListeners()) {
+            for (SdkInitListener listener : getListeners()) {
                 if (listener != null) {
                     listener.onSuccess();
                 }
@@ -360,7 +358,7 @@ public class SdkManager {
                     TextHelper.decode("") + error);
 
             getInitFlag().set(false);
-            for (SdkInitListener listener : (List<SdkInitListener>) getListeners()) {
+            for (SdkInitListener listener : getListeners()) {
                 if (listener != null) {
                     listener.onFail(error);
                 }
@@ -464,7 +462,7 @@ public class SdkManager {
                             reportConfigState(ApiState.SEND_SUCCESS, new Gson().toJson(dataModel), configuration);
                             CoreCacheManagerKt.saveConfigData(dataModel);
                             if (dataModel.getBaiduId() != null && !TextUtils.isEmpty(dataModel.getBaiduId())) {
-                                LogUtils2.bindBaiduId(application, dataModel.getBaiduId());
+                                lib.common.stat.LogUtils.bindBaiduId(application, dataModel.getBaiduId());
                             }
                             if (dataModel.getKeyEvent()) {
                                 LogUtils.i(TextHelper.decode(""),
@@ -563,7 +561,7 @@ public class SdkManager {
                         LogUtils.i(TextHelper.decode(""), TextHelper.decode(""));
                         UserModel userModel = new Gson().fromJson(dataStr, UserModel.class);
                         CoreCacheManagerKt.saveToken(userModel.getToken());
-                        fetchKeys(application, configuration);
+                        fetchConfig(application, configuration);
                     }
 
                     @Override

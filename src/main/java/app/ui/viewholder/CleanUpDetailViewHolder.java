@@ -87,19 +87,16 @@ public class CleanUpDetailViewHolder extends RecyclerView.ViewHolder {
 
     public final void onCheckedChanged(CompoundButton buttonView, boolean checked) {
         item.setSelected(checked);
-        TypedPair<Integer, String> typedPair = new TypedPair<>(6003, new Pair<>(getAdapterPosition(), ""));
-        EventBus.getDefault().post(typedPair);
+        EventBus.getDefault().post(new TypedPair<>(6003, new Pair<>(getAdapterPosition(), "")));
     }
 
     public final void onItemClick(View v) {
-        String type = this.type;
         if (type.equals(StringDecoder.decode("")) || type.equals(StringDecoder.decode(""))) {
             ViewPreviewActivity.launch(itemView.getContext(), item.getFilePath(), this.type);
         } else if (!type.equals(StringDecoder.decode("")) && !type.equals(StringDecoder.decode(""))
                 && !type.equals(StringDecoder.decode(""))) {
             throw new IllegalArgumentException(StringDecoder.decode("") + this.type);
         }
-        TypedPair<Integer, String> typedPair = new TypedPair<>(5001, new Pair<>(getAdapterPosition(), ""));
-        EventBus.getDefault().post(typedPair);
+        EventBus.getDefault().post(new TypedPair<>(5001, new Pair<>(getAdapterPosition(), "")));
     }
 }

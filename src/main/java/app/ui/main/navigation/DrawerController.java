@@ -36,7 +36,7 @@ public final class DrawerController {
     @NonNull DrawerLayout drawerLayout = activity.findViewById(R.id.drawerLayout);
     this.toggle = createToggle(drawerLayout);
     toggle.setDrawerIndicatorEnabled(false);
-    toggle.setHomeAsUpIndicator(2131231257);
+    toggle.setHomeAsUpIndicator(R.drawable.ic_drawer_menu);
     toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
@@ -46,7 +46,7 @@ public final class DrawerController {
           boolean haveTopActivity = MmkvStore.companion. //
             getInstance().getBoolean(StringDecoder.decode(""), false);
           if (haveTopActivity) {
-            PageTrackUtils.trackElement(getActivity(DrawerController.this),
+            PageTrackUtils.trackElement(activity,
               PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
           }
           drawerLayout.openDrawer(GravityCompat.START);
@@ -60,7 +60,7 @@ public final class DrawerController {
   @NonNull
   public final ActionBarDrawerToggle createToggle(@NonNull DrawerLayout layout) {
     return new ActionBarDrawerToggle(activity, layout, toolbar,
-      2131821022, 2131821021);
+      R.string.drawer_open, R.string.drawer_close);
   }
 
   public final void onConfigurationChanged(@NonNull Configuration configuration) {
@@ -69,10 +69,5 @@ public final class DrawerController {
 
   public final void syncState() {
     toggle.syncState();
-  }
-
-  @NonNull
-  public static final MainActivity getActivity(@NonNull DrawerController controller) {
-    return controller.activity;
   }
 }

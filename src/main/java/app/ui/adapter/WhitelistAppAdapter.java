@@ -25,19 +25,15 @@ import org.json.JSONArray;
 import app.StringDecoder;
 import app.core.util.PrefsUtil;
 
-public class AppFileAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class WhitelistAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<AppFileModel> items;
 
     public Context context;
 
 
-    public AppFileAdapter3(Context context) {
+    public WhitelistAppAdapter(Context context) {
         this.context = context;
-    }
-
-    public static Context getContext(AppFileAdapter3 adapter) {
-        return adapter.context;
     }
 
     public void setItems(List<AppFileModel> items) {
@@ -64,7 +60,7 @@ public class AppFileAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((AppFileViewHolder) holder).nameView.setText(model.getName());
             final boolean selected = model.isSelect();
             ((AppFileViewHolder) holder).checkView.setImageResource(
-                    selected ? 2131231287 : 2131231286
+                    selected ? R.drawable.ic_check_on : R.drawable.ic_check_off
             );
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +95,7 @@ public class AppFileAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             PrefsUtil.putPref(view.getContext(), StringDecoder.decode(""), jsonArray.toString());
 
                             // 移除
-                            Toast.makeText(getContext(AppFileAdapter3.this),
+                            Toast.makeText(context,
                                     model.getName() + StringDecoder.decode(""),
                                     Toast.LENGTH_LONG).show();
                         } else {
@@ -111,7 +107,7 @@ public class AppFileAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                             PrefsUtil.putPref(view.getContext(), StringDecoder.decode(""), jsonArray.toString());
 
-                            Toast.makeText(getContext(AppFileAdapter3.this),
+                            Toast.makeText(context,
                                     model.getName() + StringDecoder.decode(""),
                                     Toast.LENGTH_LONG).show();
                         }
@@ -126,7 +122,7 @@ public class AppFileAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492949, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app_file_check, viewGroup, false);
 
         return new AppFileViewHolder(view);
     }
@@ -160,6 +156,6 @@ public class AppFileAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } catch (Exception e) {
         }
 
-        return context.getResources().getDrawable(2131231247);
+        return context.getResources().getDrawable(R.drawable.ic_default_app);
     }
 }
