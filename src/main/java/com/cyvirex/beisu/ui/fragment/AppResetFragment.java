@@ -23,7 +23,7 @@ import com.cyvirex.beisu.widgets.recycleview.decoration.LinearHeaderFooterItemDe
 
 import app.StringDecoder;
 import app.core.event.TypedPair;
-import app.ui.adapter.AppFileAdapter2;
+import app.ui.adapter.AppFileAdapter;
 import app.cache.SizeFormatter;
 import app.core.util.AppFileScanner;
 import app.dialog.kit.core.MessageDialogBuilder;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AppResetFragment extends BaseFragment {
 
 
-    public AppFileAdapter2 adapter;
+    public AppFileAdapter adapter;
     public List<AppFileModel> apps = new ArrayList<>();
     public List<AppFileModel> filteredApps = new ArrayList<>();
 
@@ -95,7 +95,7 @@ public class AppResetFragment extends BaseFragment {
                 if (apps != null && apps.size() > 0) {
 
                     AppResetFragment.this.apps = apps;
-                    adapter = new AppFileAdapter2();
+                    adapter = new AppFileAdapter();
                     adapter.setFiles(apps);
 
                     mRecyclerView.setAdapter(adapter);

@@ -29,7 +29,7 @@ import com.cyvirex.beisu.widgets.recycleview.OnItemClickListener;
 import com.cyvirex.beisu.widgets.recycleview.decoration.LinearHeaderFooterItemDecotation;
 
 import app.StringDecoder;
-import app.ui.adapter.AppFileAdapter2;
+import app.ui.adapter.AppFileAdapter;
 import app.core.util.AppFileScanner;
 import app.core.event.TypedPair;
 
@@ -55,7 +55,7 @@ public class More4weekFragment extends BaseFragment {
 
     public List<AppFileModel> allApps = new ArrayList<>();
     public List<AppFileModel> searchResults = new ArrayList<>();
-    public AppFileAdapter2 appAdapter;
+    public AppFileAdapter appAdapter;
 
     public List<AppFileModel> pendingApps = new ArrayList<>();
 
@@ -96,7 +96,7 @@ public class More4weekFragment extends BaseFragment {
 
                 if (list != null && list.size() > 0) {
                     allApps = list;
-                    appAdapter = new AppFileAdapter2();
+                    appAdapter = new AppFileAdapter();
                     appAdapter.setFiles(list);
                     mRecyclerView.setAdapter(appAdapter);
 

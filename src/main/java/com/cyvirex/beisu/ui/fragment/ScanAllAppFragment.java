@@ -31,7 +31,7 @@ import com.cyvirex.beisu.widgets.recycleview.decoration.LinearHeaderFooterItemDe
 import app.core.event.TypedPair;
 import app.core.util.AppFileScanner;
 import app.promo.util.LinkOpener;
-import app.ui.adapter.AppFileAdapter2;
+import app.ui.adapter.AppFileAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,7 +60,7 @@ public class ScanAllAppFragment extends BaseFragment {
     @BindView(R.id.recycler)
     public LRecyclerView mRecyclerView;
 
-    public AppFileAdapter2 adapter;
+    public AppFileAdapter adapter;
     public List<AppFileModel> apps = new ArrayList<>();
     public List<AppFileModel> filteredApps = new ArrayList<>();
 
@@ -95,7 +95,7 @@ public class ScanAllAppFragment extends BaseFragment {
                 List<AppFileModel> list = (List<AppFileModel>) msg.obj;
                 if (list != null && list.size() > 0) {
                     apps = list;
-                    adapter = new AppFileAdapter2();
+                    adapter = new AppFileAdapter();
                     adapter.setFiles(list);
                     mRecyclerView.setAdapter(adapter);
                     mRecyclerView.setOnItemClickListener(new OnItemClickListener() {

@@ -26,7 +26,7 @@ import com.cyvirex.beisu.widgets.recycleview.decoration.LinearHeaderFooterItemDe
 import app.StringDecoder;
 import app.core.util.AppFileScanner;
 import app.core.util.PrefsUtil;
-import app.ui.adapter.AppFileAdapter2;
+import app.ui.adapter.AppFileAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
 public final class BatteryAppListActivity extends BaseActivity {
     public static final Launcher launcher = new Launcher();
 
-    public AppFileAdapter2 adapter;
+    public AppFileAdapter adapter;
 
     public List<AppFileModel> uninstallList = new ArrayList<>();
     public boolean selectAll = true;
@@ -59,8 +59,8 @@ public final class BatteryAppListActivity extends BaseActivity {
                 List<AppFileModel> list = (List) obj;
                 if (list != null && list.size() > 0) {
                     BatteryAppListActivity.this.validateApps(list);
-                    BatteryAppListActivity.this.setAdapter(new AppFileAdapter2());
-                    AppFileAdapter2 adapter = BatteryAppListActivity.this.getAdapter();
+                    BatteryAppListActivity.this.setAdapter(new AppFileAdapter());
+                    AppFileAdapter adapter = BatteryAppListActivity.this.getAdapter();
                     adapter.setFiles(list);
                     LRecyclerView recyclerView = BatteryAppListActivity.this.mRv;
                     recyclerView.setAdapter(BatteryAppListActivity.this.getAdapter());
@@ -68,7 +68,7 @@ public final class BatteryAppListActivity extends BaseActivity {
                     recyclerView2.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public final void onItemClick(View view, int position) {
-                            AppFileAdapter2 adapter2 = BatteryAppListActivity.this.getAdapter();
+                            AppFileAdapter adapter2 = BatteryAppListActivity.this.getAdapter();
                             List<AppFileModel> dataList = adapter2.getFiles();
                             if (dataList != null && dataList.size() > 0) {
                                 boolean isSelected = dataList.get(position).isSelect();
@@ -139,7 +139,7 @@ public final class BatteryAppListActivity extends BaseActivity {
 
     @OnClick
     public final void selectClick() {
-        AppFileAdapter2 adapter = this.adapter;
+        AppFileAdapter adapter = this.adapter;
         List<AppFileModel> dataList = adapter.getFiles();
         if (dataList != null && dataList.size() > 0) {
 
@@ -165,7 +165,7 @@ public final class BatteryAppListActivity extends BaseActivity {
         }
 
         PageTrackUtils.trackElement(this, PageClickType.APP_CLICK.getEventName(), StringDecoder.decode(""));
-        AppFileAdapter2 adapter = this.adapter;
+        AppFileAdapter adapter = this.adapter;
         List<AppFileModel> dataList = adapter.getFiles();
         this.uninstallList.clear();
         List<AppFileModel> list = this.uninstallList;
@@ -183,12 +183,12 @@ public final class BatteryAppListActivity extends BaseActivity {
         finish();
     }
 
-    public final AppFileAdapter2 getAdapter() {
+    public final AppFileAdapter getAdapter() {
         return this.adapter;
     }
 
     public final boolean isAllSelected() {
-        AppFileAdapter2 adapter = this.adapter;
+        AppFileAdapter adapter = this.adapter;
         List<AppFileModel> dataList = adapter.getFiles();
         if (dataList != null && dataList.size() > 0) {
             for (AppFileModel model : dataList) {
@@ -202,7 +202,7 @@ public final class BatteryAppListActivity extends BaseActivity {
         }
     }
 
-    public final void setAdapter(AppFileAdapter2 adapter) {
+    public final void setAdapter(AppFileAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
 import app.StringDecoder;
 import app.cache.SizeFormatter;
 
-public class AppFileAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class AppFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<AppFileModel> files;
 
     public List<AppFileModel> getFiles() {
