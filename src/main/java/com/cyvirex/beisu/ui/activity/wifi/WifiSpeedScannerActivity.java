@@ -63,17 +63,15 @@ public final class WifiSpeedScannerActivity extends BaseActivity {
     }
 
     @Override
-    // com.cyvirex.beisu.base.BaseActivity
     public int getContentLayoutId() {
         return R.layout.activity_wifi_speed_scanner;
     }
 
     @Override
-    public void onPointerCaptureChanged(boolean z) {
+    public void onPointerCaptureChanged(boolean hasCapture) {
     }
 
     @Override
-    // com.cyvirex.beisu.base.BaseActivity
     public void initViews() {
         showIconView();
         setTitleText(getString(R.string.wifi_speed_scan_title));
