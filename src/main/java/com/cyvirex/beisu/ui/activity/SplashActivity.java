@@ -80,14 +80,10 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     public final void showPrivacyDialog() {
-        MessageDialogBuilder.Factory factory = MessageDialogBuilder.factory;
-        String string = getString(R.string.app_name);
-        MessageDialogBuilder myDialogBuilder = factory.create(string);
+        MessageDialogBuilder myDialogBuilder = MessageDialogBuilder.factory.create(getString(R.string.app_name));
         DialogTextConfig config = DialogTextConfig.factory.create();
-        String string2 = getString(R.string.agreement_title);
-        config.setTitle(string2);
-        String string3 = getString(R.string.agreement_confirm_message);
-        config.setContent(string3, new LinkSpan(11, 18, new Callback<View>() {
+        config.setTitle(getString(R.string.agreement_title));
+        config.setContent(getString(R.string.agreement_confirm_message), new LinkSpan(11, 18, new Callback<View>() {
             @Override
             public void invoke(View view) {
                 WebViewActivity.WebViewLauncher launcher = WebViewActivity.Companion;
