@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
-import java.util.Random;
 import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
@@ -122,11 +121,9 @@ public final class KSActivity extends BaseActivity {
             @Override
             public final void onScanned(long[] scanned) {
                 KSActivity.this.models.clear();
-                Random random = new Random();
-                // A category that reports no size gets a random one instead.
-                KSActivity.this.sizes[0] = scanned[1] == 0L ? random.nextInt(50000) : scanned[1];
-                KSActivity.this.sizes[1] = scanned[2] == 0L ? random.nextInt(50000) : scanned[2];
-                KSActivity.this.sizes[2] = scanned[3] == 0L ? random.nextInt(50000) : scanned[3];
+                KSActivity.this.sizes[0] = scanned[1];
+                KSActivity.this.sizes[1] = scanned[2];
+                KSActivity.this.sizes[2] = scanned[3];
                 int n = fileNames.size();
 
                 for (int i = 0; i < n; ++i) {

@@ -37,7 +37,6 @@ import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Random;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -168,14 +167,12 @@ public final class TikTokActivity extends BaseActivity {
             JunkScanner.scanStorage(new JunkScanner.JunkSizeCallback() {
                 @Override
                 public final void onResult(long[] result) {
-                    Random random = new Random();
                     ArrayList<TikTokUIModel> list = getModels(TikTokActivity.this);
                     Intrinsics.checkNotNull(list);
                     list.clear();
-                    // a category with no measured size gets a random placeholder size
-                    getSizes(TikTokActivity.this)[0] = result[1] == 0L ? random.nextInt(50000) : result[1];
-                    getSizes(TikTokActivity.this)[1] = result[2] == 0L ? random.nextInt(50000) : result[2];
-                    getSizes(TikTokActivity.this)[2] = result[3] == 0L ? random.nextInt(50000) : result[3];
+                    getSizes(TikTokActivity.this)[0] = result[1];
+                    getSizes(TikTokActivity.this)[1] = result[2];
+                    getSizes(TikTokActivity.this)[2] = result[3];
                     int i = getFileNames(TikTokActivity.this).length;
 
                     for (int j = 0; j < i; ++j) {

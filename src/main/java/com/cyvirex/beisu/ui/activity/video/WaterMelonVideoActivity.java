@@ -38,7 +38,6 @@ import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -143,11 +142,9 @@ public final class WaterMelonVideoActivity extends BaseActivity {
                 ArrayList models1 = models;
                 Intrinsics.checkNotNull(models1);
                 models1.clear();
-                // Empty categories are filled with a random size
-                Random random = new Random();
-                sizes[0] = (result[1] == 0) ? random.nextInt(50000) : result[1];
-                sizes[1] = (result[2] == 0) ? random.nextInt(50000) : result[2];
-                sizes[2] = (result[3] == 0) ? random.nextInt(50000) : result[3];
+                sizes[0] = result[1];
+                sizes[1] = result[2];
+                sizes[2] = result[3];
                 int length = labels.length;
                 for (int i = 0; i < length; i++) {
                     TikTokUIModel model = new TikTokUIModel();

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Short-video cache clean, one test a platform. Each scanner walks the whole external storage (its folder suffix
  * is blank) and its path patterns are blank, so no file matches a category: only empty folders reach the first
- * row (with their own length), the other rows get random sizes. Clean deletes the listed folders.
+ * row (with their own length), the other rows stay at zero. Clean deletes the listed folders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCleanTest {
@@ -77,6 +77,7 @@ public class VideoCleanTest {
         scan.pause().stop().restart().resume(); // left for a while and back: the scan goes on
         settle();
         assertEquals(empty.length(), scan.get().sizes[0]);
+        assertEquals(0, scan.get().sizes[1]);
         assertEquals(1, JunkScanner.getCacheFiles().size());
         // the total is split on a blank separator, its number part is blank: clean shows the "nothing to clean" page
         scan.get().clearClick();
@@ -93,6 +94,7 @@ public class VideoCleanTest {
         assertHiddenWhileScanning(scan.get(), R.layout.activity_water_melon_video, R.id.clear_button);
         settle();
         assertEquals(empty.length(), scan.get().sizes[0]);
+        assertEquals(0, scan.get().sizes[1]);
         assertEquals(1, CacheScanner.getCacheFiles().size());
         scan.get().clearClick();
         assertEquals(TikTokRubbishFinishActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -111,6 +113,7 @@ public class VideoCleanTest {
         assertHiddenWhileScanning(scan.get(), R.layout.activity_ks, R.id.clear_btn);
         settle();
         assertEquals(empty.length(), scan.get().sizes[0]);
+        assertEquals(0, scan.get().sizes[1]);
         assertEquals(1, CacheFileScanner.getFirstFiles().size());
         scan.get().clearClick();
         assertEquals(CompleteActivity.class.getName(), animate(scan, KsAnimationActivity.class, empty).getComponent().getClassName());
